@@ -1,0 +1,5 @@
+package com.garsatix.game.bean
+
+data class ShareClueData(
+    val clueId:String,
+)

@@ -1,0 +1,16 @@
+package com.garsatix.game.common
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Pages are the list's own fragment instances. A blank Fragment is used only when data is null.
+ */
+class InfoFragmentAdapter<T : Fragment>(activity: FragmentActivity) :
+    FragmentStateAdapter(activity) {
+    var data: List<T>? = null
+    override fun getItemCount(): Int = data?.size ?: 0
+
+    override fun createFragment(position: Int): Fragment = data?.get(position) ?: Fragment()
+}

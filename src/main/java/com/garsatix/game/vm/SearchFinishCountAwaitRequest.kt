@@ -1,0 +1,13 @@
+package com.garsatix.game.vm
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Adds flowId and roomId as query parameters to the request it configures.
+ */
+internal class SearchFinishCountAwaitRequest(private val flowId : String,private val roomId : String) : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
+        request.setQuery("flowId",flowId)
+        request.setQuery("roomId",roomId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.garsatix.lib_im;
+
+public final class R {
+
+    private R() {
+    }
+}

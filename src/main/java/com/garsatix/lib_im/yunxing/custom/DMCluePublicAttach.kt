@@ -1,0 +1,28 @@
+package com.garsatix.lib_im.yunxing.custom
+
+import org.json.JSONObject
+
+/**
+ * DM发送线索
+ */
+class DMCluePublicAttach(type: Int) : CustomAttachment(type) {
+    var clueIdList: MutableList<String> = mutableListOf()
+    override fun parseData(data: JSONObject?) {
+        data?.apply {
+            // Null data leaves the list as it is; a missing clueList throws.
+            val jsonArray = getJSONArray("clueList")
+
+            for (index in 0 until jsonArray.length()) {
+                val ques = jsonArray.get(index).toString()
+                // Appends without clearing; numbers are stored as their text.
+                clueIdList.add(ques)
+            }
+        }
+    }
+
+    override fun packData(): JSONObject {
+        return JSONObject().apply {
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garsatix.lib_im.yunxing.custom
+
+import org.json.JSONObject
+
+class TimeoutDeepClueAttach : CustomAttachment(82211) {
+
+
+    companion object {
+        private const val KEY_CLUE_ID = "clueId"
+    }
+
+    var clueId: String = ""
+        private set
+
+    override fun parseData(data: JSONObject) {
+
+        // A missing clueId becomes an empty string, which packData then sends back unchanged.
+        clueId = data.optString(KEY_CLUE_ID)
+    }
+
+    override fun packData(): JSONObject {
+        return JSONObject().apply {
+            put(KEY_CLUE_ID, clueId)
+        }
+    }
+}

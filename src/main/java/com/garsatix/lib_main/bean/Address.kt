@@ -1,0 +1,25 @@
+package com.garsatix.lib_main.bean
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 地址类
+ */
+
+@Serializable
+data class Address(
+    var createBy: String? = null,
+    var createTime: String? = null,
+    var delFlag: Int? = null,
+    var goodsClueList: MutableList<GoodsClue?>? = null,
+    var goodsId: String? = null,
+    var id: String? = null,
+    var imgUrl: String? = null,
+    var name: String? = null,
+    var roleId: String? = null,
+    var sort: Int? = null,
+    var type: Int? = null,
+    var updateBy: String? = null,
+    var updateTime: String? = null,
+    var isSelect: Boolean = false,
+)

@@ -1,0 +1,26 @@
+package com.garsatix.yuyy
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garsatix.lib_common.CommonApp
+import com.garsatix.lib_common.base.MMkvBase
+import com.garsatix.lib_common.util.NIMUtil
+import com.tencent.mmkv.MMKV
+
+class YXHApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Setup runs only in the main process.
+        if (NIMUtil.isMainProcess(applicationContext)) {
+            // MMKV must be initialized before MMkvBase is read.
+            MMKV.initialize(this)
+            CommonApp.init(this)
+            // Deferred init waits for agreement. Otherwise SplashActivity calls it when the policy
+            // is agreed.
+            if (MMkvBase.isAgreePolicy()) {
+                CommonApp.delayInit()
+            }
+            ARouter.init(this)
+        }
+    }
+}

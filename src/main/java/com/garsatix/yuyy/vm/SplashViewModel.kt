@@ -1,0 +1,26 @@
+package com.garsatix.yuyy.vm
+
+import androidx.lifecycle.scopeNetLife
+import com.blankj.utilcode.util.AppUtils
+import com.drake.net.Get
+import com.garsatix.lib_common.base.BaseViewModel
+import com.garsatix.lib_common.bean.OnlyOneParamBean
+import com.kunminx.architecture.domain.message.MutableResult
+
+class SplashViewModel:BaseViewModel() {
+    val onlineUrl = MutableResult<String>()
+
+    fun getOnLineUrl() {
+        scopeNetLife {
+            // The response type is nullable, so a null body leads to a null value being posted
+            // instead of an exception.
+            var data = Get<OnlyOneParamBean<String>?>("/yxh/base/getVersionVerifyUrl"){
+                setQuery("version", AppUtils.getAppVersionName())
+                setQuery("sysType", "1")
+            }.await()
+            // postValue allows delivery from the coroutine's thread; observers may receive null
+            // when data or its key is absent.
+            onlineUrl.postValue(data?.key)
+        }
+    }
+}
