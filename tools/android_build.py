@@ -22,7 +22,8 @@ APP_PACKAGE = 'com.garsatix.yuyy'
 AAPT = ['aapt', 'package', '-f', '--auto-add-overlay', '--min-sdk-version', '21',
         '--target-sdk-version', '29', '-I', FRAMEWORK, '-M', MANIFEST]
 # Type slots of the shipped ids; types that the shipped R files lack get free slots.
-# aapt v1 cannot place anim at 0x01 ("First type is not attr!"), so anim moves.
+# aapt v1 cannot place anim at 0x01 ("First type is not attr!"): anim moves to 0x16, each entry
+# keeping its number, and the shipped R.anim fields carry those ids.
 FREE_SLOTS = {'animator': 0x02, 'bool': 0x04, 'interpolator': 0x0a, 'menu': 0x0c, 'plurals': 0x0e,
               'raw': 0x0f, 'xml': 0x12, 'font': 0x13, 'array': 0x14, 'fraction': 0x15, 'anim': 0x16}
 
@@ -190,7 +191,9 @@ def write_pins(gen, ids, defined, names):
     used = set(slots.values())
     pins = []
     for (typ, name), v in sorted(ids.items()):
-        if typ != 'anim' and (typ, name) in defined:
+        if (typ, name) in defined:
+            if typ == 'anim':  # same entry, moved slot
+                v = 0x7f000000 | FREE_SLOTS['anim'] << 16 | v & 0xffff
             pins.append((typ, names.get((typ, name), name), v))
     pinned_types = {p[0] for p in pins}
     free = sorted(set(range(0x02, 0x30)) - used - set(FREE_SLOTS.values()))
@@ -220,7 +223,7 @@ def write_pins(gen, ids, defined, names):
 def check_shipped(ids, table, arrays, built_r):
     bad = []
     for (typ, name), v in ids.items():
-        if typ != 'anim' and (typ, name) in table and table[(typ, name)] != v:
+        if (typ, name) in table and table[(typ, name)] != v:
             bad.append('%s/%s: shipped 0x%08x, table 0x%08x' % (typ, name, v, table[(typ, name)]))
     values = set(table.values())
     for (path, name), items in arrays.items():
@@ -229,12 +232,8 @@ def check_shipped(ids, table, arrays, built_r):
         for x in items:
             if x.isdigit() and int(x) >= 0x7f000000 and int(x) not in values:
                 bad.append('%s: styleable %s holds 0x%08x, not in the table' % (path, name, int(x)))
-    anim = {n: v for (t, n), v in ids.items() if t == 'anim' and ('anim', n) in table and table[('anim', n)] != v}
     if bad:
         sys.exit('shipped R ids disagree with the compiled table:\n  ' + '\n  '.join(bad))
-    if anim:
-        sys.exit('shipped R.anim ids differ from aapt\'s; set them to aapt\'s ids:\n  ' + '\n  '.join(
-            '%s = %d' % (n, table[('anim', n)]) for n in sorted(anim)))
 
 
 def write_r(path, pkg, entries, styleables, final):

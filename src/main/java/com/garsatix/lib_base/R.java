@@ -5,10 +5,10 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int dialog_bottom_enter = 2130771996;
-        public static final int dialog_bottom_exit = 2130771997;
-        public static final int dialog_fade_in = 2130771998;
-        public static final int dialog_fade_out = 2130771999;
+        public static final int dialog_bottom_enter = 2132148252;
+        public static final int dialog_bottom_exit = 2132148253;
+        public static final int dialog_fade_in = 2132148254;
+        public static final int dialog_fade_out = 2132148255;
 
         private anim() {
         }

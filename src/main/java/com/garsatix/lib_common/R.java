@@ -4,27 +4,27 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int layout_fall_down = 2130772001;
-        public static final int layout_fall_down_item = 2130772002;
-        public static final int layout_from_bottom = 2130772003;
-        public static final int layout_from_bottom_item = 2130772004;
-        public static final int layout_from_right = 2130772005;
-        public static final int layout_from_right_item = 2130772006;
+        public static final int layout_fall_down = 2132148257;
+        public static final int layout_fall_down_item = 2132148258;
+        public static final int layout_from_bottom = 2132148259;
+        public static final int layout_from_bottom_item = 2132148260;
+        public static final int layout_from_right = 2132148261;
+        public static final int layout_from_right_item = 2132148262;
         /**
          * Window动画
          */
-        public static final int window_bottom_in = 2130772030;
-        public static final int window_bottom_out = 2130772031;
-        public static final int window_ios_in = 2130772032;
-        public static final int window_ios_out = 2130772033;
-        public static final int window_left_in = 2130772034;
-        public static final int window_left_out = 2130772035;
-        public static final int window_right_in = 2130772036;
-        public static final int window_right_out = 2130772037;
-        public static final int window_scale_in = 2130772038;
-        public static final int window_scale_out = 2130772039;
-        public static final int window_top_in = 2130772040;
-        public static final int window_top_out = 2130772041;
+        public static final int window_bottom_in = 2132148286;
+        public static final int window_bottom_out = 2132148287;
+        public static final int window_ios_in = 2132148288;
+        public static final int window_ios_out = 2132148289;
+        public static final int window_left_in = 2132148290;
+        public static final int window_left_out = 2132148291;
+        public static final int window_right_in = 2132148292;
+        public static final int window_right_out = 2132148293;
+        public static final int window_scale_in = 2132148294;
+        public static final int window_scale_out = 2132148295;
+        public static final int window_top_in = 2132148296;
+        public static final int window_top_out = 2132148297;
         private anim() {}
     }
 

@@ -51,14 +51,14 @@ abstract class BaseDataBindingActivity : AppCompatActivity() {
         // 配置 DataBinding
         val dataBindingConfig: DataBindingConfig = getDataBindingConfig()
 
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, dataBindingConfig.layout)
+        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, dataBindingConfig.getLayout())
 
         // Needed so LiveData used in the layout updates the views and stops observing with this
         // activity.
         binding.lifecycleOwner = this  // 关联生命周期
 
         // 绑定 ViewModel 到 DataBinding
-        binding.setVariable(dataBindingConfig.vmVariableId, dataBindingConfig.stateViewModel)
+        binding.setVariable(dataBindingConfig.getVmVariableId(), dataBindingConfig.getStateViewModel())
 
         mBinding = binding
     }

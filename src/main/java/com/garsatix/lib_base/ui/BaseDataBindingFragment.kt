@@ -74,13 +74,13 @@ abstract class BaseDataBindingFragment : Fragment() {
     ): View? {
         val dataBindingConfig = getDataBindingConfig()
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            inflater, dataBindingConfig.layout,
+            inflater, dataBindingConfig.getLayout(),
             container, false
         )
         // Uses the view lifecycle, so LiveData bound in the layout stops updating when the view is
         // destroyed, not only when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setVariable(dataBindingConfig.vmVariableId, dataBindingConfig.stateViewModel)
+        binding.setVariable(dataBindingConfig.getVmVariableId(), dataBindingConfig.getStateViewModel())
         mBinding = binding
         return binding.root
     }
