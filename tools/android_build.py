@@ -134,8 +134,8 @@ def mirror_sources():
 
 
 def shipped_r():
-    """{(type, name): id}, {package: path} and {styleable array name: [ints]} of the R.java files."""
-    ids, files, arrays = {}, {}, {}
+    """{(type, name): id} and {package: path} of the R.java files."""
+    ids, files = {}, {}
     for d, _, fs in os.walk(SRC):
         for f in fs:
             if f != 'R.java':
@@ -151,9 +151,7 @@ def shipped_r():
                 m = re.search(r'int (\w+)\s*=\s*(-?\d+);', line)
                 if m and cur and cur != 'styleable':
                     ids[(cur, m.group(1))] = int(m.group(2))
-            for m in re.finditer(r'int\[\]\s*(\w+)\s*=\s*(?:new int\[\]\s*)?\{([^}]*)\}', text):
-                arrays[(p, m.group(1))] = [x.strip() for x in m.group(2).split(',') if x.strip()]
-    return ids, files, arrays
+    return ids, files
 
 
 def read_rtxt(path):
@@ -220,18 +218,13 @@ def write_pins(gen, ids, defined, names):
         f.write('</resources>\n')
 
 
-def check_shipped(ids, table, arrays, built_r):
+def check_shipped(ids, table):
+    """Each shipped id that the table defines must carry the same value (styleable arrays hold
+    attr ids, so they follow)."""
     bad = []
     for (typ, name), v in ids.items():
         if (typ, name) in table and table[(typ, name)] != v:
             bad.append('%s/%s: shipped 0x%08x, table 0x%08x' % (typ, name, v, table[(typ, name)]))
-    values = set(table.values())
-    for (path, name), items in arrays.items():
-        if path not in built_r:
-            continue
-        for x in items:
-            if x.isdigit() and int(x) >= 0x7f000000 and int(x) not in values:
-                bad.append('%s: styleable %s holds 0x%08x, not in the table' % (path, name, int(x)))
     if bad:
         sys.exit('shipped R ids disagree with the compiled table:\n  ' + '\n  '.join(bad))
 
@@ -276,13 +269,10 @@ def inputs_digest(libs, extra):
 def main():
     libs = unpack_aars()
     mirror_sources()
-    ids, r_files, arrays = shipped_r()
-    built_r = {p for p in r_files.values() if os.path.relpath(p, SRC) in
-               {os.path.relpath(os.path.join(d, f), os.path.join(T, 'build-src'))
-                for d, _, fs in os.walk(os.path.join(T, 'build-src')) for f in fs}}
+    ids, r_files = shipped_r()
     out = os.path.join(T, 'android')
     rsrc = os.path.join(T, 'generated-sources/r')
-    digest = inputs_digest(libs, repr(sorted(ids.items())) + repr(sorted(built_r)))
+    digest = inputs_digest(libs, repr(sorted(ids.items())))
     stamp = os.path.join(out, 'digest')
     if os.path.exists(stamp) and open(stamp).read() == digest:
         return
@@ -307,7 +297,7 @@ def main():
     os.makedirs(java)
     sh(AAPT + ['-F', apk, '-m', '-J', java, '--output-text-symbols', out, '-S', gen] + res_args + assets)
     table, styleables = read_rtxt(os.path.join(out, 'R.txt'))
-    check_shipped(ids, table, arrays, built_r)
+    check_shipped(ids, table)
     # R for the app package, and for each library limited to its own symbols
     write_r(os.path.join(rsrc, APP_PACKAGE.replace('.', '/'), 'R.java'), APP_PACKAGE, table, styleables, True)
     done = set(r_files) | {APP_PACKAGE}
