@@ -1,0 +1,34 @@
+package com.garsatix.yuyy.host
+
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Runs the backend stand-in (stubs/backend/server.py) on this machine's loopback and points the
+ * app's host setting (the system property yuyy.api.host) at it. Keeps the requests it logs.
+ */
+object Backend {
+    val requests = CopyOnWriteArrayList<String>()
+    private var process: Process? = null
+    var echo = false
+
+    @Synchronized
+    fun start(): String {
+        System.getProperty("yuyy.api.host")?.takeIf { process != null }?.let { return it }
+        val script = File("stubs/backend/server.py").absoluteFile
+        val p = ProcessBuilder("python3", script.path, "--port", "0").redirectErrorStream(true).start()
+        process = p
+        Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
+        val reader = p.inputStream.bufferedReader()
+        val first = reader.readLine() ?: error("the backend stand-in did not start")
+        val host = first.substringAfter("listening on ").trim()
+        Thread {
+            reader.forEachLine {
+                requests.add(it)
+                if (echo) println("backend: $it")
+            }
+        }.apply { isDaemon = true }.start()
+        System.setProperty("yuyy.api.host", host)
+        return host
+    }
+}

@@ -1,0 +1,155 @@
+package com.garsatix.yuyy.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's phone on Robolectric: starts the launcher activity the way the system would, follows
+ * the activities the app starts and finishes, and carries out a person's actions on what is on
+ * screen (the top activity with its dialogs and popups). Shared by the tests and the start command.
+ */
+class Phone {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top, or null once the app has closed. */
+    val current: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(): Phone {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        settle()
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Lets the main thread and the network run for [ms], then follows started and finished activities. */
+    fun wait(ms: Long): Phone {
+        var left = ms
+        do {
+            val step = minOf(left, 50L)
+            Thread.sleep(step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            follow()
+            left -= step
+        } while (left > 0)
+        return this
+    }
+
+    private fun settle() = wait(200)
+
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull {
+                shadowOf(it.get()).nextStartedActivity
+            } ?: break
+            if (next.component == null) next.component = next.resolveActivity(app.packageManager)
+            if (next.component == null) continue
+            start(next)
+        }
+        val done = stack.filter { it.get().isFinishing }
+        done.forEach { it.pause().stop().destroy() }
+        stack.removeAll(done)
+        stack.lastOrNull()?.let { top -> if (!top.get().hasWindowFocus()) top.resume().visible() }
+    }
+
+    /** The root views of the windows on screen, bottom to top (activities, dialogs, popups). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).toList()
+        val top = current ?: return emptyList()
+        return views.filter { it.isShown && (it.context.let { c -> c === top || unwrap(c) === top } || it === top.window.decorView) }
+    }
+
+    private fun unwrap(c: android.content.Context): android.content.Context {
+        var ctx = c
+        while (ctx is android.content.ContextWrapper && ctx !is Activity) ctx = ctx.baseContext ?: break
+        return ctx
+    }
+
+    private fun all(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+
+    private fun visible(): List<View> = windows().flatMap { all(it) }.filter { it.isShown }
+
+    /** The visible texts of the current screen, its popups and dialogs, and the latest toast. */
+    fun texts(): List<String> {
+        val texts = visible().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        val toast = ShadowToast.getTextOfLatestToast()
+        return if (toast != null) texts + "toast: $toast" else texts
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun find(target: String): View? {
+        val views = visible().reversed()
+        return views.firstOrNull { idName(it) == target }
+            ?: views.firstOrNull { it is TextView && it.text.toString() == target }
+            ?: views.firstOrNull { it is TextView && it.text.toString().contains(target) }
+    }
+
+    /** Taps the view with that id name or text; a link inside a text is tapped on its span. */
+    fun tap(target: String): Phone {
+        val view = find(target) ?: error("nothing on screen shows \"$target\"")
+        val text = (view as? TextView)?.text
+        val span = (text as? Spanned)?.let { s ->
+            s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull {
+                s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString().contains(target)
+            }
+        }
+        if (span != null) {
+            span.onClick(view)
+        } else {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            (v ?: view).performClick()
+        }
+        return settle()
+    }
+
+    fun type(idName: String, text: String): Phone {
+        val view = visible().reversed().firstOrNull { idName(it) == idName } as? EditText
+            ?: error("no text field \"$idName\" on screen")
+        view.setText(text)
+        return settle()
+    }
+
+    fun back(): Phone {
+        current?.onBackPressed()
+        return settle()
+    }
+
+    /** Saves a PNG of the top window where Robolectric can draw; returns the file or null. */
+    fun screenshot(file: File): File? = runCatching {
+        val root = windows().last()
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file
+    }.getOrNull()
+}

@@ -1,0 +1,44 @@
+package com.garsatix.yuyy.host
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The start command's host (run by tools/start, not by `mvn test`): the app on Robolectric as its
+ * phone, with the backend stand-in up. It starts the launcher activity, then reads a person's
+ * actions from standard input, one a line, until the input ends:
+ * `tap <visible text or view id name>`, `type <view id name> <text>`, `back`, `show`, `wait <ms>`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartCommand {
+    @Test
+    fun run() {
+        if (System.getProperty("yuyy.start") == null) return
+        Backend.echo = true
+        Backend.start()
+        val phone = Phone().launch()
+        var shots = 0
+        System.`in`.bufferedReader().forEachLine { line ->
+            val words = line.trim().split(" ", limit = 3)
+            println("> ${line.trim()}")
+            runCatching {
+                when (words[0]) {
+                    "tap" -> phone.tap(line.trim().substringAfter(' '))
+                    "type" -> phone.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> phone.back()
+                    "wait" -> phone.wait(words[1].toLong())
+                    "show" -> {
+                        val screen = phone.current?.javaClass?.simpleName ?: "(the app is closed)"
+                        println("screen: $screen")
+                        phone.texts().forEach { println("  $it") }
+                        phone.screenshot(File("target/screen-${++shots}.png"))?.let { println("  png: $it") }
+                    }
+                    "" -> {}
+                    else -> println("unknown action: ${words[0]}")
+                }
+            }.onFailure { println("! ${it.message}") }
+        }
+    }
+}
