@@ -230,7 +230,7 @@ class AgoraIMFactory : BaseIMFactory {
     override fun sendChatMsg(
         roomId: String,
         content: String,
-        account: List<String>,
+        account: List<String>?,
         callback: ((Boolean) -> Unit)?
     ) {
         if (mRtmClient==null||mRtmChannel==null) throw NotInitException()

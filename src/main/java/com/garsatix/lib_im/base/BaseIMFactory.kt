@@ -11,7 +11,7 @@ interface BaseIMFactory {
      * @param callBack IMResultCallback<IMAccountInfo> 登录的结果回调
      */
     @Throws(NotInitException::class)
-    fun login(account : String, token : String, callBack : IMResultCallback<IMAccountInfo>)
+    fun login(account : String, token : String, callBack : IMResultCallback<IMAccountInfo>?)
 
     /**
      * 更新token
@@ -22,7 +22,7 @@ interface BaseIMFactory {
     /**
      * 检查账号是否登录
      */
-    fun checkAccountIsLogin(account : String, callBack : IMResultCallback<Boolean>)
+    fun checkAccountIsLogin(account : String, callBack : IMResultCallback<Boolean>?)
 
     /**
      * Status callbacks are keyed by target, so removeIMStatusCallback must be given the same
@@ -46,7 +46,7 @@ interface BaseIMFactory {
     /**
      * 绑定消息监听
      */
-    fun addReceiveMessageCallBack(target : String, callBack: BaseReceiveMsgCallback?)
+    fun addReceiveMessageCallBack(target : String, callBack: BaseReceiveMsgCallback)
 
     /**
      * Takes the target string used in addReceiveMessageCallBack.
@@ -64,13 +64,13 @@ interface BaseIMFactory {
      * @param callBack : (success : Boolean) -> Unit
      */
     @Throws(NotInitException::class)
-    fun sendMessage(message : SendMessage, callBack: (success : Boolean) -> Unit)
+    fun sendMessage(message : SendMessage, callBack: ((success : Boolean) -> Unit)?)
 
     /**
      *登录聊天室
      */
     @Throws(NotInitException::class)
-    fun loginChatRoom(roomId : String, result: IMResultCallback<String>)
+    fun loginChatRoom(roomId : String, result: IMResultCallback<String>?)
 
     /**
      * 退出聊天室
@@ -89,7 +89,7 @@ interface BaseIMFactory {
      * @param callBack Function1<[@kotlin.ParameterName] Boolean, Unit>
      */
     @Throws(NotInitException::class)
-    fun sendChatMsg(roomId: String, content: String, account: List<String>, callBack: (success : Boolean) -> Unit)
+    fun sendChatMsg(roomId: String, content: String, account: List<String>?, callBack: ((success : Boolean) -> Unit)?)
 
     /**
      * Sends a BaseAttachMsg instead of text. It reports only success or failure, with no
@@ -97,7 +97,7 @@ interface BaseIMFactory {
      */
     @Throws(NotInitException::class)
     fun sendChatCustomMsg(roomId : String, msgAttachment: BaseAttachMsg,
-                          callBack: (success : Boolean) -> Unit)
+                          callBack: ((success : Boolean) -> Unit)?)
 
     /**
      * 开启IM

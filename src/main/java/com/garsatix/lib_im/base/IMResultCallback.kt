@@ -5,7 +5,7 @@ package com.garsatix.lib_im.base
  */
 interface IMResultCallback<T> {
 
-    fun onSuccess(result : T)
+    fun onSuccess(result : T?)
 
     fun onFail(errorInfo: ErrorInfo)
 }

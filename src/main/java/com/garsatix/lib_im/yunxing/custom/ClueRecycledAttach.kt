@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 class ClueRecycledAttach(type: Int) : CustomAttachment(type) {
     var clueIdList: MutableList<String> = mutableListOf()
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
         data?.apply {
             // Null data leaves the list as it is; a missing clueList throws out of parseData.
             val jsonArray = getJSONArray("clueList")

@@ -7,7 +7,7 @@ import org.json.JSONObject
  */
 class DMCluePublicAttach(type: Int) : CustomAttachment(type) {
     var clueIdList: MutableList<String> = mutableListOf()
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
         data?.apply {
             // Null data leaves the list as it is; a missing clueList throws.
             val jsonArray = getJSONArray("clueList")

@@ -9,7 +9,7 @@ class DMSendClueAttach : CustomAttachment(82212) {
 
     var clueIdList: MutableList<String> = mutableListOf()
 
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
         data?.apply {
             // A missing clueList throws; null data is ignored.
             val jsonArray = getJSONArray("clueList")

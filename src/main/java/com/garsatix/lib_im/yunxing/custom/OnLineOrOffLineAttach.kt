@@ -13,7 +13,7 @@ class OnLineOrOffLineAttach : CustomAttachment(81101) {
 
     var userStatus: MutableList<PersonState>? = null
 
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
         if (data != null) {
             // "key" must be present, and each entry must be an object with userId and an integer
             // status, or parsing throws.

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Carries no payload; the 9991 type code alone conveys the event.
  */
 class PlayerSearchDoneAttach : CustomAttachment(9991) {
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
 
     }
 

@@ -15,7 +15,7 @@ class RoleCluePublicAttach(type : Int) : CustomAttachment(type) {
     var sendUserId : String = ""
         private set
 
-    override fun parseData(data: JSONObject?) {
+    override fun parseData(data: JSONObject) {
         data?.apply {
             getJSONArray("clueList").apply {
                 length().let {
