@@ -14,6 +14,7 @@ object BatteryChangeManager {
     fun registerReceiver(context: Context) {
       // Only a weak reference is kept, so if the context is collected first, unRegisterReceiver
       // cannot unregister.
+      batteryBroadcast?.let { contextWK?.get()?.unregisterReceiver(it) }
       contextWK= WeakReference(context)
        val intentFilter=  IntentFilter(Intent.ACTION_BATTERY_CHANGED)
        batteryBroadcast= BatteryBroadcast()
@@ -36,6 +37,10 @@ object BatteryChangeManager {
       }
     }
 
-  var batterChangeListener:((Int)->Unit)?=null
+  private var batterChangeListener:((Int)->Unit)?=null
+
+  fun setBatterChangeListener(listener:((Int)->Unit)?){
+    batterChangeListener=listener
+  }
 
 }

@@ -22,7 +22,7 @@ fun CoroutineScope.createPracticeRoom(goodsId: String) {
             // A null key ends the flow here without requesting an RTC token. Request failures go
             // to CreateRoomCatchHandler instead.
             data.key?.let { key ->
-                JoinRoomManager.getRTCToken(key)
+                getRtcToken(key)
             }
         }.catch(CreateRoomCatchHandler)
     }

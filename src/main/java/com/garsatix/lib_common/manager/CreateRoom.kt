@@ -20,14 +20,14 @@ fun CoroutineScope.createRoom(goodsId: String?, goodsIntegral: Int, roomId: Stri
                 // when null.
                 goodsId?.let { map["goodsId"] = it }
                 map["goodsIntegral"] = goodsIntegral
-                map["phoneTime"] = JoinRoomManager.getDate()
+                map["phoneTime"] = JoinRoomManager.date
                 map["shopRoomId"] = roomId
                 json(map)
             }.await()
             LogUtils.d(data)
             // A null key stops here, and no RTC token is requested.
             data.key?.let { key ->
-                JoinRoomManager.getRTCToken(key)
+                getRtcToken(key)
             }
         }.catch(CreateRoomCatchHandler)
     }

@@ -5,7 +5,7 @@ import com.garsatix.lib_voice.VoiceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class CreateRoomImCheckCallback(val goodsId : String,val goodsIntegral : Int,val roomId : String) : (Boolean) -> Unit {
+class CreateRoomImCheckCallback(val goodsId : String?,val goodsIntegral : Int,val roomId : String) : (Boolean) -> Unit {
     override fun invoke(imLoginSuccess: Boolean) {
         if (imLoginSuccess) {
             // Replaces joinRoomScope with a fresh scope; the previous one is not cancelled here.

@@ -2,7 +2,7 @@ package com.garsatix.lib_common.manager
 
 import kotlin.Unit
 
-class CreateRoomStartAction(val goodsId: String, val goodsIntegral : Int, val roomId: String) :
+class CreateRoomStartAction(val goodsId: String?, val goodsIntegral : Int, val roomId: String) :
     () -> Unit {
     override fun invoke() {
         //弹出loading框

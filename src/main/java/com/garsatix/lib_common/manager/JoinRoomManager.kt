@@ -1,7 +1,6 @@
 package com.garsatix.lib_common.manager
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,11 +11,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.drake.net.Get
 import com.garsatix.lib_common.bean.JoinRoomBean
-import com.garsatix.lib_common.bean.OnlyOneParamBean
 import com.garsatix.lib_common.config.Constants
-import com.garsatix.lib_common.config.Urls
 import com.garsatix.lib_common.dialog.SelectRuleDialog
 import com.garsatix.lib_voice.VoiceManager
 import com.hjq.permissions.OnPermissionCallback
@@ -32,20 +28,20 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object JoinRoomManager {
-    private val TAG = this.javaClass.simpleName
+    internal val TAG = this.javaClass.simpleName
 
     //0 join, 1 create, 2 practice
-    private var type = 0
+    internal var type = 0
 
-    private var contextWK: WeakReference<Context>? = null
-    var joinRoomResultCallback: ((Boolean, String) -> Unit)? = null
+    internal var contextWK: WeakReference<Context>? = null
+    internal var joinRoomResultCallback: ((Boolean, String) -> Unit)? = null
+
+    fun setJoinRoomResultCallback(callback: ((Boolean, String) -> Unit)?) {
+        joinRoomResultCallback = callback
+    }
 
     private var selectRuleDialog: SelectRuleDialog? = null
     private var loadingDialog: LoadingPopupView? = null
@@ -55,16 +51,16 @@ object JoinRoomManager {
      * across threads.
      */
     @Volatile
-    private var rtcSuccess = false
+    internal var rtcSuccess = false
 
     @Volatile
-    private var rtmSuccess = false
+    internal var rtmSuccess = false
 
-    private var joinRoomScope: CoroutineScope? = null
+    internal var joinRoomScope: CoroutineScope? = null
 
-    private var joinRoomBean: JoinRoomBean? = null
+    internal var joinRoomBean: JoinRoomBean? = null
 
-    private var mEventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
+    internal var mEventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
             rtcSuccess = true
@@ -86,7 +82,7 @@ object JoinRoomManager {
         }
     }
 
-    private fun jumpMethod(channel: String?) {
+    internal fun jumpMethod(channel: String?) {
         when (type) {
             // Create and practice always open "/game/dmGame". RoomType is 2 only for practice and
             // 0 for create.
@@ -145,57 +141,21 @@ object JoinRoomManager {
         contextWK = WeakReference(context)
         checkPermissionState(*Constants.getPermissions(contextWK?.get())) {
             contextWK?.get()?.let {
-                showRuleSelectDialog(it, roomId, roomCode)
+                if (isNeedSelect) showRuleSelectDialog(it, roomId, roomCode)
+                else JoinRoomStartAction(roomId, roomCode)()
             }
         }
     }
 
-    private fun joinRoom(type: Int = 1, roomId: String? = null, roomCode: String? = null) {
+    internal fun joinRoom(type: Int = 1, roomId: String? = null, roomCode: String? = null) {
         Logger.i("mainactivity:joinRoom")
-        // Runs only while joinRoomScope is set. release() cancels it, which also stops an
-        // in-flight join.
-        joinRoomScope?.launch {
-            if (!NetworkUtils.isConnected()) {
-                ToastUtils.showShort("network unavailable, cannot join room")
-                return@launch
-            }
-
-            showLoadingDialog(contextWK?.get())
-
-            // With a null joinRoomBean the RTM step is skipped and the block below reports "join
-            // fail".
-            joinRoomBean?.apply {
-                // joinRtmChannel is tried only when VoiceManager is not already logged in. The
-                // stored context must still be a live Activity for this cast.
-                if (!VoiceManager.isRtmSuccess && !VoiceManager.joinRtmChannel(
-                        contextWK?.get() as Activity, rtmChannelId
-                    )
-                ) {
-                    ToastUtils.showShort("please login voice first")
-
-                    joinRoomResultCallback?.invoke(false, "please login voice first")
-                    dismissLoadingDialog()
-                    return@launch
-                } else {
-                    // Set so that an RTC join arriving later can navigate from
-                    // onJoinChannelSuccess.
-                    rtmSuccess = true
-                }
-            }
-
-            withContext(Dispatchers.Main) {
-                if (joinRoomBean != null) {
-                    // If RTC has not joined yet, navigation is left to onJoinChannelSuccess, but
-                    // the loading dialog is still dismissed below.
-                    if (rtcSuccess) {
-                        jumpMethod(roomCode)
-                    }
-                } else {
-                    joinRoomResultCallback?.invoke(false, "join fail")
-                }
-                dismissLoadingDialog()
-            }
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("network unavailable, cannot join room")
+            dismissLoadingDialog()
+            return
         }
+        // type is the selected rule (1 player, 2 observer), sent as the query's type.
+        JoinRoomScopeBlock(roomId, roomCode, type).invoke()
     }
 
     fun startCreateRoom(
@@ -207,47 +167,17 @@ object JoinRoomManager {
         type = 1
         contextWK = WeakReference(context)
         checkPermissionState(*Constants.getPermissions(contextWK?.get())) {
-            createRoom(goodsId, goodsIntegral, roomId)
+            CreateRoomStartAction(goodsId, goodsIntegral, roomId)()
         }
     }
 
-    private fun createRoom(goodsId: String?, goodsIntegral: Int, roomId: String) {
-        joinRoomScope?.launch {
-            if (!NetworkUtils.isConnected()) {
-                ToastUtils.showShort("network unavailable, cannot join room")
-                return@launch
-            }
-
-            //网络条件满足,网络正常
-
-            showLoadingDialog(contextWK?.get())
-
-            joinRoomBean?.apply {
-                if (!VoiceManager.isRtmSuccess && !VoiceManager.joinRtmChannel(
-                        contextWK?.get() as Activity, rtmChannelId
-                    )
-                ) {
-                    joinRoomResultCallback?.invoke(
-                        false,
-                        "please login voice first"
-                    )
-                    dismissLoadingDialog()
-                    return@launch
-                }
-            }
-
-            withContext(Dispatchers.Main) {
-                if (joinRoomBean != null) {
-                    if (rtcSuccess) {
-                        jumpMethod(roomId)
-                    }
-                } else {
-                    joinRoomResultCallback?.invoke(false, "join fail")
-                }
-                dismissLoadingDialog()
-            }
-
+    internal fun createRoom(goodsId: String?, goodsIntegral: Int, roomId: String) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("network unavailable, cannot join room")
+            dismissLoadingDialog()
+            return
         }
+        joinRoomScope?.createRoom(goodsId, goodsIntegral, roomId)
     }
 
     /**
@@ -256,78 +186,34 @@ object JoinRoomManager {
      */
     fun startCreatePracticeRoom(
         context: Context,
-        goodsId: String?,
+        goodsId: String,
     ) {
         type = 2
         contextWK = WeakReference(context)
         checkPermissionState(*Constants.getPermissions(contextWK?.get())) {
-            createPracticeRoom(goodsId)
+            PracticeRoomStartAction(goodsId)()
         }
     }
 
-    private fun createPracticeRoom(goodsId: String?) {
-        joinRoomScope?.launch {
-            if (!NetworkUtils.isConnected()) {
-                ToastUtils.showShort("network unavailable, cannot join room")
-                return@launch
-            }
-
-            //网络条件满足,网络正常
-            showLoadingDialog(contextWK?.get())
-
-            //登录一个新的声网
-
-            val rtmSuccess = VoiceManager.initRtm(contextWK?.get() as Activity)
-
-            if (!rtmSuccess) {
-                ToastUtils.showShort("Create room failed, please try again!")
-                // Failure to start RTM ends on the login screen with no room created.
-                ARouter.getInstance().build("/login/loginMain").navigation()
-                return@launch
-            }
-
-            coroutineScope {
-                // The room id returned in obj becomes the channel passed to jumpMethod through
-                // getRTCToken.
-                val data = Get<OnlyOneParamBean<String>>(Urls.CREATE_ROOM_PRACTICE) {
-                    setQuery("goodsId", goodsId)
-                }.await()
-                getRTCToken(data.obj)
-            }
-
+    internal fun createPracticeRoom(goodsId: String) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("network unavailable, cannot join room")
+            dismissLoadingDialog()
+            return
         }
+        joinRoomScope?.createPracticeRoom(goodsId)
     }
 
     /**
      * Whole seconds since the Unix epoch, e.g. 12_345_678 ms gives 12_345.
      */
-    private fun getDate(): Long {
-        return System.currentTimeMillis() / 1000
-    }
-
-    /**
-     * Despite the name, no token is requested here. It shows the loading dialog and navigates with
-     * roomId on the main thread.
-     */
-    private fun getRTCToken(roomId: String?) {
-        joinRoomScope?.launch {
-
-            showLoadingDialog(contextWK?.get())
-
-            withContext(Dispatchers.Main) {
-                jumpMethod(roomId)
-            }
-        }
-    }
+    internal val date: Long
+        get() = System.currentTimeMillis() / 1000
 
     private fun showRuleSelectDialog(context: Context, roomId: String?, roomCode: String?) {
         selectRuleDialog = SelectRuleDialog(context).apply {
-            // The chosen rate is not used. Any selection starts joinRoom with type 0, and roomCode
-            // becomes the channel.
-            setSelectRuleListener { rate ->
-                //do join channel
-                joinRoom(0, roomId, roomCode)
-            }
+            // The chosen rule (1 player, 2 observer) goes to the roleJoinRoom request.
+            selectRuleListener = JoinRoomRuleSelected(roomId, roomCode)
         }
         // Destroyed on dismiss and the reference dropped, so each call builds a fresh dialog.
         XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
@@ -410,7 +296,7 @@ object JoinRoomManager {
     }
 
 
-    private fun showErrorDialog(
+    internal fun showErrorDialog(
         context: Context? = null,
         content: String,
         canTouchDismiss: Boolean = true,
@@ -435,7 +321,7 @@ object JoinRoomManager {
             .show()
     }
 
-    private fun showLoadingDialog(
+    internal fun showLoadingDialog(
         context: Context? = null,
         content: String = "加载中",
         canTouchDismiss: Boolean = false,
@@ -456,7 +342,7 @@ object JoinRoomManager {
         loadingDialog?.show()
     }
 
-    private fun dismissLoadingDialog() {
+    internal fun dismissLoadingDialog() {
         loadingDialog?.smartDismiss()
     }
 

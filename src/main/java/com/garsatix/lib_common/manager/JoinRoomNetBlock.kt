@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-class JoinRoomNetBlock(val roomId: String,val roomCode: String, val type: Int) {
+class JoinRoomNetBlock(val roomId: String?,val roomCode: String?, val type: Int) {
     /**
      * Suspends until the join response arrives; a failed request throws from await and leaves
      * joinRoomBean unchanged.
@@ -22,6 +22,6 @@ class JoinRoomNetBlock(val roomId: String,val roomCode: String, val type: Int) {
         val joinRoomBean = NetDeferred(deferred).await()
         JoinRoomManager.joinRoomBean = joinRoomBean
         // Uses the room id from the response, not the constructor's roomId.
-        JoinRoomManager.getRTCToken(joinRoomBean.roomId)
+        getRtcToken(joinRoomBean.roomId)
     }
 }

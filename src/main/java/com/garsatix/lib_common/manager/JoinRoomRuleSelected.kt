@@ -1,10 +1,10 @@
 package com.garsatix.lib_common.manager
 
-class JoinRoomRuleSelected(val roomId: String,val roomCode: String) : (Int) -> Unit {
+class JoinRoomRuleSelected(val roomId: String?,val roomCode: String?) : (Int) -> Unit {
     override fun invoke(ruleId: Int) {
         // A zero or negative ruleId means no rule, so only the loading dialog closes.
         if (ruleId > 0 ){
-              JoinRoomManager.joinRoom(ruleId,roomId,roomCode)
+              JoinRoomStartAction(roomId, roomCode, ruleId)()
         }else{
             JoinRoomManager.dismissLoadingDialog()
         }

@@ -53,10 +53,12 @@ object NetworkMonitorManager {
     }
 
     private fun onDestroy() {
-        // Only the broadcast path is undone here, and that receiver is registered only below API
-        // 21.
+        // Undoes whichever path initMonitor registered: the broadcast below API 21, the network
+        // callback from API 21 on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             contextWK?.get()?.unregisterReceiver(receiver)
+        } else {
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
         }
     }
 
