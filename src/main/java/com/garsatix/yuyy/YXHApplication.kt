@@ -2,6 +2,9 @@ package com.garsatix.yuyy
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
@@ -21,6 +24,9 @@ class YXHApplication : Application() {
                 CommonApp.delayInit()
             }
             ARouter.init(this)
+            // The route tables, which ARouter's own index lookup cannot find without dex files.
+            listOf(`ARouter$$Group$$app`(), `ARouter$$Group$$common`(), `ARouter$$Group$$login`())
+                .forEach { ARouter.getInstance().addRouteGroup(it) }
         }
     }
 }
