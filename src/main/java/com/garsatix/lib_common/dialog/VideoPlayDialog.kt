@@ -122,7 +122,7 @@ class VideoPlayDialog(
                     // 1 is not sought, so the inline player continues from where it paused.
                     override fun beforeDismiss(popupView: BasePopupView?) {
                         super.beforeDismiss(popupView)
-                        val finalPosition = fullScreenVideoPlayDialog?.position ?: 0L
+                        val finalPosition = fullScreenVideoPlayDialog?.getPosition() ?: 0L
                         if (finalPosition != 0L && finalPosition != 1L) {
                             mPLVideoView.seekTo(finalPosition)
                         }
