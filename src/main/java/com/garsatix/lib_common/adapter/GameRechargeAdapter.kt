@@ -13,8 +13,8 @@ class GameRechargeAdapter : RecyclerView.Adapter<GameRechargeAdapter.RechargeVH>
          * Builds new items on every call, so a selection made on one list doesn't carry into
          * another.
          */
-        fun getData(): List<PayItemBean> {
-            return mutableListOf<PayItemBean>().apply {
+        val data: List<PayItemBean>
+            get() = mutableListOf<PayItemBean>().apply {
                 add(PayItemBean("10", "1"))
                 add(PayItemBean("100", "10"))
                 add(PayItemBean("300", "30"))
@@ -22,7 +22,6 @@ class GameRechargeAdapter : RecyclerView.Adapter<GameRechargeAdapter.RechargeVH>
                 add(PayItemBean("1280", "128"))
                 add(PayItemBean("2580", "258"))
             }
-        }
     }
 
     var onItemClickListener: ((PayItemBean) -> Unit)? = null

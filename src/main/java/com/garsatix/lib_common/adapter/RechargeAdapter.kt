@@ -13,8 +13,8 @@ class RechargeAdapter : RecyclerView.Adapter<RechargeAdapter.RechargeVH>() {
          * Builds new items on every call, so a selection made on one list doesn't carry into
          * another.
          */
-        fun getData(): List<PayItemBean> {
-            return mutableListOf<PayItemBean>().apply {
+        val data: List<PayItemBean>
+            get() = mutableListOf<PayItemBean>().apply {
                 add(PayItemBean("10", "1"))
                 add(PayItemBean("100", "10"))
                 add(PayItemBean("300", "30"))
@@ -22,10 +22,10 @@ class RechargeAdapter : RecyclerView.Adapter<RechargeAdapter.RechargeVH>() {
                 add(PayItemBean("1280", "128"))
                 add(PayItemBean("2580", "258"))
             }
-        }
     }
 
-    var onItemClickListener: ((PayItemBean) -> Unit)? = null
+    private var onItemClickListener: ((PayItemBean) -> Unit)? = null
+    fun setOnItemClickListener(listener: (PayItemBean) -> Unit) { onItemClickListener = listener }
      /**
       * Assigning data triggers no refresh; callers must notify the adapter themselves.
       */

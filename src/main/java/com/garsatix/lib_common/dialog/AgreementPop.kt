@@ -39,7 +39,8 @@ class AgreementPop(context: Context): CenterPopupView(context) {
      * This must be assigned before either button is clicked. Otherwise the lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onPolicyPopListener: OnPolicyPopListener
+    private lateinit var onPolicyPopListener: OnPolicyPopListener
+    fun setOnPolicyPopListener(listener: OnPolicyPopListener) { onPolicyPopListener = listener }
 
     interface OnPolicyPopListener{
         fun agressClick()

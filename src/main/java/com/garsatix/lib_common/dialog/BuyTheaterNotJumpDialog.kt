@@ -18,7 +18,8 @@ class BuyTheaterNotJumpDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_buy_theater_not_jump
 
-    var buyListener:(()->Unit)? = null
+    private var buyListener:(()->Unit)? = null
+    fun setBuyListener(listener: () -> Unit) { buyListener = listener }
 
     override fun onCreate() {
         super.onCreate()

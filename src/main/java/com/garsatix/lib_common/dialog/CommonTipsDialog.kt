@@ -14,7 +14,8 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 class CommonTipsDialog : CenterPopupView {
     private lateinit var binding: DialogCommonTipsBinding
 
-    var callback: OnConfirmListener? = null
+    private var callback: OnConfirmListener? = null
+    fun setCallback(callback: OnConfirmListener?) { this.callback = callback }
 
     private var tipsTitle: String? = null
     private var tipsContent: String? = null
@@ -24,7 +25,7 @@ class CommonTipsDialog : CenterPopupView {
     /**
      * Title falls back to "提示" only when the argument is omitted.
      */
-    constructor(mContext: Context, title: String = "提示", content: String) : this(mContext) {
+    constructor(context: Context, title: String = "提示", content: String) : this(context) {
         this.tipsTitle = title
         this.tipsContent = content
     }

@@ -13,12 +13,12 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
  * single-button mode.
  */
 class FocusCancelDialog(
-    context: Context,
+    mContext: Context,
     private val title: String? = null,
     private val content: String,
     private val cancel: String? = null,
     private val confirm: String? = null
-) : CenterPopupView(context), View.OnClickListener {
+) : CenterPopupView(mContext), View.OnClickListener {
 
 
     private lateinit var bind: DialogFocusCancelBinding

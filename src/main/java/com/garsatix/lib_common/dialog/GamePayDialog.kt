@@ -36,10 +36,10 @@ class GamePayDialog(context: Context) : BottomPopupView(context) {
     @SuppressLint("SetTextI18n")
     private fun initView(payBinding: DialogGamePayBinding?) {
         if (payBinding != null) {
-            adapter.setData(GameRechargeAdapter.data)
+            adapter.data = GameRechargeAdapter.data
             payBinding.mRecyclerPay.adapter = adapter
             payBinding.mRecyclerPay.layoutManager = GridLayoutManager(context, 2)
-            adapter.setOnItemClickListener {
+            adapter.onItemClickListener = {
                 // Selection is matched by realMoney, so every item sharing that amount becomes
                 // selected, and the pay button uses only the first of them.
                 adapter.data?.forEach { bean ->

@@ -22,7 +22,7 @@ class ImageScaleDialog(context: Context) : FullScreenPopupView(context) {
     var data: ArrayList<String>? = null
         set(value) {
             field = value
-            adapter.setData(field)
+            adapter.data = field
             adapter.notifyDataSetChanged()
         }
 
@@ -53,7 +53,7 @@ class ImageScaleDialog(context: Context) : FullScreenPopupView(context) {
                     mTvViewCount.text = "${position + 1}/${data?.size ?: 0}"
                 }
             })
-            adapter.setOnImageClick {
+            adapter.onImageClick = {
                 dismiss()
             }
             mCons.singleClick {

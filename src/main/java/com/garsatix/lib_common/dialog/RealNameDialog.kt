@@ -18,11 +18,13 @@ import com.lxj.xpopup.util.KeyboardUtils
 class RealNameDialog constructor(mContext: Context) : CenterPopupView(mContext),
     TextWatcher {
     private lateinit var binding: DialogRealNameBinding
-    var callback: RealNameAuthCall? = null
+    private var callback: RealNameAuthCall? = null
+    fun setCallback(callback: RealNameAuthCall?) { this.callback = callback }
     /**
      * Any value other than TYPE_CHANGE posts to the first-time certification endpoint.
      */
-    var mType = 0
+    private var mType = 0
+    fun setMType(type: Int) { mType = type }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_real_name

@@ -14,7 +14,8 @@ class SelectRuleDialog(context: Context) : CenterPopupView(context) {
      */
     private var selectType = -1
 
-    var selectRuleListener: ((type: Int) -> Unit)? = null
+    private var selectRuleListener: ((type: Int) -> Unit)? = null
+    fun setSelectRuleListener(listener: (type: Int) -> Unit) { selectRuleListener = listener }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_rule

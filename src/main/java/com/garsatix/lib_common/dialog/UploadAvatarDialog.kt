@@ -49,6 +49,8 @@ class UploadAvatarDialog(mContext: Context) : BottomPopupView(mContext) {
     /**
      * Set before the user taps, otherwise the choice is dropped.
      */
+    @set:JvmName("assignCall")
     var call: Callback? = null
+    fun setCall(call: Callback?) { this.call = call }
 
 }
