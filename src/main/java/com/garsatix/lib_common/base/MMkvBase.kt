@@ -18,4 +18,10 @@ object MMkvBase {
      */
     var eventTime by MMkvDelegate(EVENT_TIME, 0L)
 
+    // Java-style accessors that callers use
+    @JvmName("isAgreePolicyOf") fun isAgreePolicy() = isAgreePolicy
+    @JvmName("agreePolicyTo") fun setAgreePolicy(value: Boolean) { isAgreePolicy = value }
+    @JvmName("eventTimeOf") fun getEventTime() = eventTime
+    @JvmName("eventTimeTo") fun setEventTime(value: Long) { eventTime = value }
+
 }

@@ -1,5 +1,6 @@
 package com.garsatix.lib_common.bean
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -29,6 +30,7 @@ data class User(
     val token: String = "",
     var onWheatFlag: Int = 0,
     @SerialName("rolePlaceNum")
+    @SerializedName("rolePlaceNum")
     var position: Int = -1,
     val type: Int = 1,
     var isSelect: Boolean = false,

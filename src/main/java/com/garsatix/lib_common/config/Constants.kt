@@ -368,4 +368,20 @@ object Constants {
 
     const val GAME_ROLE_NAME = "game_role_name"
 
+    const val RESET_2_ROOM = "reset_2_room"
+
+    // The settings above as properties, the form most callers use
+    var micState: Boolean
+        @JvmName("micStateOf") get() = getMicState()
+        @JvmName("micStateTo") set(value) = setMicState(value)
+    var voiceState: Boolean
+        @JvmName("voiceStateOf") get() = getVoiceState()
+        @JvmName("voiceStateTo") set(value) = setVoiceState(value)
+    var musicInfo: String?
+        @JvmName("musicInfoOf") get() = getMusicInfo()
+        @JvmName("musicInfoTo") set(value) = setMusicInfo(value)
+    var musicVolume: Int
+        @JvmName("musicVolumeOf") get() = getMusicVolume()
+        @JvmName("musicVolumeTo") set(value) = setMusicVolume(value)
+
 }

@@ -236,9 +236,31 @@ object UserInfo {
     fun getCurrentUser(): User {
         return User(
             userId = userId ?: "",
-            userName = userName ?: "",
-            userHead = userHead ?: "",
-            sex = userGender,
+            name = userName ?: "",
+            url = userHead ?: "",
+            gender = userGender,
         )
     }
+
+    // Other names and Java-style accessors that callers use for the properties above
+    var login: Boolean get() = isLogin; set(value) { isLogin = value }
+    var DM: Boolean get() = isDM; set(value) { isDM = value }
+    var storeOwner: Boolean get() = isStoreOwner; set(value) { isStoreOwner = value }
+    var superTub: Boolean get() = isSuperTub; set(value) { isSuperTub = value }
+    var realNameAuth: Boolean get() = isRealNameAuth; set(value) { isRealNameAuth = value }
+    var roomId: String? get() = gameRoomId; set(value) { gameRoomId = value }
+    var roleName: String? get() = gameRoleName; set(value) { gameRoleName = value }
+    @JvmName("userIdOf") fun getUserId() = userId
+    @JvmName("tokenOf") fun getToken() = token
+    @JvmName("userNameOf") fun getUserName() = userName
+    @JvmName("userHeadOf") fun getUserHead() = userHead
+    @JvmName("userNameDMOf") fun getUserNameDM() = userNameDM
+    @JvmName("userGenderOf") fun getUserGender() = userGender
+    @JvmName("agoraIdOf") fun getAgoraId() = agoraId
+    @JvmName("gameRoomIdOf") fun getGameRoomId() = gameRoomId
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+    @JvmName("isDMOf") fun isDM() = isDM
+    @JvmName("isStoreOwnerOf") fun isStoreOwner() = isStoreOwner
+    @JvmName("isRealNameAuthOf") fun isRealNameAuth() = isRealNameAuth
+    @JvmName("storeOwnerTo") fun setStoreOwner(value: Boolean) { isStoreOwner = value }
 }

@@ -26,6 +26,9 @@ fun buildCropFileEngine(context: Context): CropFileEngine {
     }
 }
 
+@JvmName("buildCropFileEngineOf")
+fun Context.buildCropFileEngine(): CropFileEngine = buildCropFileEngine(this)
+
 fun buildUCropOptions(context: Context): UCrop.Options {
     val options = UCrop.Options()
     // A 1:1 ratio with a circular dimmed layer gives a square crop previewed as a circle.
