@@ -24,7 +24,11 @@ class PolicyPop(context: Context) : CenterPopupView(context) {
      * Must be assigned before any button is tapped; the close, disagree and agree handlers read
      * it, and an unset lateinit throws UninitializedPropertyAccessException.
      */
-    lateinit var onPolicyPopListener: OnPolicyPopListener
+    private lateinit var onPolicyPopListener: OnPolicyPopListener
+
+    fun setOnPolicyPopListener(listener: OnPolicyPopListener) {
+        onPolicyPopListener = listener
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_policy
