@@ -46,7 +46,7 @@ def unpack_aars():
             out = os.path.join(T, 'aar', aar[:-4])
             stamp = os.path.join(out, '.unpacked')
             if not (os.path.exists(stamp) and os.path.exists(classes)
-                    and os.path.getmtime(stamp) >= os.path.getmtime(src)):
+                    and os.path.getmtime(stamp) >= max(os.path.getmtime(src), os.path.getmtime(__file__))):
                 shutil.rmtree(out, ignore_errors=True)
                 with zipfile.ZipFile(src) as z:
                     z.extractall(out)
@@ -58,7 +58,8 @@ def unpack_aars():
                     if os.path.exists(jar):
                         with zipfile.ZipFile(jar) as z:
                             for n in z.namelist():
-                                if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                                if (not n.startswith('META-INF/') or n.startswith('META-INF/services/')
+                                        or n.endswith('.kotlin_module')):
                                     z.extract(n, classes)
                 fix_library_res(os.path.join(out, 'res'))
                 open(stamp, 'w').close()

@@ -36,7 +36,7 @@ class InputNicknameActivity : BaseViewBindingActivity<ActivityInputNicknameBindi
 
         viewModel.netLifeLD.observe(this) {
             if (it) {
-                showLoadingDialog(null, true)
+                showLoadingDialog(canTouchDismiss = true)
             } else {
                 dismissLoadingDialog()
             }

@@ -238,7 +238,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(), UmengLogi
     }
 
     override fun onStart(platform: Platform) {
-        super.onStart(platform)
+        super<UmengLogin.OnLoginListener>.onStart(platform)
     }
 
     override fun onSucceed(platform: Platform, data: UmengLogin.LoginData?) {

@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 
 class UploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvatarBinding>() {
     private val viewModel by viewModels<LoginViewModel>()
-    private val cropEngine = this.buildCropFileEngine()
+    private val cropEngine = buildCropFileEngine(this)
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
     private lateinit var selector: PictureSelector
     /**
@@ -42,8 +42,8 @@ class UploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvatarBinding
         Manifest.permission.CAMERA
     ).toList()
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityUploadAvatarBinding
-        get() = { inflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityUploadAvatarBinding =
+        { inflater, _ ->
             fullScreenWhiteNavFontBlack()
             ActivityUploadAvatarBinding.inflate(inflater)
         }
@@ -67,7 +67,7 @@ class UploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvatarBinding
                     // Only the first item is uploaded, matching single selection. cutPath is used
                     // because both flows set a crop engine, so the cropped file is what gets
                     // uploaded.
-                    viewModel.uploadImg(imgPath = selectList[0].cutPath)
+                    viewModel.uploadImg(filePath = selectList[0].cutPath)
                 }
             }
         }
