@@ -59,14 +59,14 @@ class UCrop private constructor(
         internal var aspectX = 0f
         internal var aspectY = 0f
         internal var skipCropMimeTypes: List<String> = emptyList()
-        var hideBottomControls = false
-        var circleDimmedLayer = false
-        var showCropFrame = true
-        var showCropGrid = true
+        internal var hideBottomControls = false
+        internal var circleDimmedLayer = false
+        internal var showCropFrame = true
+        internal var showCropGrid = true
         var forbidCropGifWebp = false
-        var statusBarColor = 0
-        var toolbarColor = 0
-        var toolbarWidgetColor = 0
+        internal var statusBarColor = 0
+        internal var toolbarColor = 0
+        internal var toolbarWidgetColor = 0
 
         fun setHideBottomControls(hide: Boolean) { hideBottomControls = hide }
         fun setCircleDimmedLayer(isCircle: Boolean) { circleDimmedLayer = isCircle }

@@ -131,6 +131,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return showing;
     }
 
+    /** True once the content is made (onCreate has run) and until it is destroyed. */
+    public boolean isCreated() {
+        return created;
+    }
+
     @NonNull
     @Override
     public Lifecycle getLifecycle() {

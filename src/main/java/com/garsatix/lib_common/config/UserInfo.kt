@@ -243,11 +243,11 @@ object UserInfo {
     }
 
     // Other names and Java-style accessors that callers use for the properties above
-    var login: Boolean get() = isLogin; set(value) { isLogin = value }
-    var DM: Boolean get() = isDM; set(value) { isDM = value }
-    var storeOwner: Boolean get() = isStoreOwner; set(value) { isStoreOwner = value }
-    var superTub: Boolean get() = isSuperTub; set(value) { isSuperTub = value }
-    var realNameAuth: Boolean get() = isRealNameAuth; set(value) { isRealNameAuth = value }
+    @set:JvmName("loginAlias") var login: Boolean get() = isLogin; set(value) { isLogin = value }
+    @set:JvmName("DMAlias") var DM: Boolean get() = isDM; set(value) { isDM = value }
+    @set:JvmName("storeOwnerAlias") var storeOwner: Boolean get() = isStoreOwner; set(value) { isStoreOwner = value }
+    @set:JvmName("superTubAlias") var superTub: Boolean get() = isSuperTub; set(value) { isSuperTub = value }
+    @set:JvmName("realNameAuthAlias") var realNameAuth: Boolean get() = isRealNameAuth; set(value) { isRealNameAuth = value }
     var roomId: String? get() = gameRoomId; set(value) { gameRoomId = value }
     var roleName: String? get() = gameRoleName; set(value) { gameRoleName = value }
     @JvmName("userIdOf") fun getUserId() = userId

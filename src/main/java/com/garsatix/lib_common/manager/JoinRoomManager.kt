@@ -213,7 +213,7 @@ object JoinRoomManager {
     private fun showRuleSelectDialog(context: Context, roomId: String?, roomCode: String?) {
         selectRuleDialog = SelectRuleDialog(context).apply {
             // The chosen rule (1 player, 2 observer) goes to the roleJoinRoom request.
-            selectRuleListener = JoinRoomRuleSelected(roomId, roomCode)
+            setSelectRuleListener(JoinRoomRuleSelected(roomId, roomCode))
         }
         // Destroyed on dismiss and the reference dropped, so each call builds a fresh dialog.
         XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
