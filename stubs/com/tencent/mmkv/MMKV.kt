@@ -35,6 +35,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun initialize(context: Context): String {
             appContext = context.applicationContext ?: context
+            default = null
             return appContext!!.filesDir.absolutePath + "/mmkv"
         }
 

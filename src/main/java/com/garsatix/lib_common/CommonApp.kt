@@ -2,6 +2,7 @@ package com.garsatix.lib_common
 
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import com.garsatix.lib_common.config.ThirdSdkConstants
 import com.garsatix.lib_common.manager.LoginOutManager
@@ -25,6 +26,7 @@ object CommonApp {
 
     fun init(application: Application) {
         commonApplicationContext = application
+        Utils.init(application)
         // The API host is a setting: the manifest's api_host meta-data, or the system property
         // yuyy.api.host where a run points the app elsewhere.
         val host = System.getProperty("yuyy.api.host") ?: DataUtils.readAppKey(application, "api_host")

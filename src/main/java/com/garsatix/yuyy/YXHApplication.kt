@@ -1,7 +1,9 @@
 package com.garsatix.yuyy
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
@@ -23,10 +25,12 @@ class YXHApplication : Application() {
             if (MMkvBase.isAgreePolicy()) {
                 CommonApp.delayInit()
             }
+            // The route tables (ARouter's own among them), which its index lookup cannot find
+            // without dex files; its init then finds its interceptor service.
+            mapOf("arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
+                "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`())
+                .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
-            // The route tables, which ARouter's own index lookup cannot find without dex files.
-            listOf(`ARouter$$Group$$app`(), `ARouter$$Group$$common`(), `ARouter$$Group$$login`())
-                .forEach { ARouter.getInstance().addRouteGroup(it) }
         }
     }
 }

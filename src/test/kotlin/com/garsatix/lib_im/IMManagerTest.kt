@@ -1,8 +1,7 @@
 package com.garsatix.lib_im
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garsatix.lib_im.base.BaseReceiveMsgCallback
 import com.garsatix.lib_im.base.ErrorInfo
 import com.garsatix.lib_im.base.IMResultCallback
@@ -24,7 +23,7 @@ class IMManagerTest {
 
     @Test
     fun aCustomRoomMessageReachesTheRoomParsed() {
-        IMManager.init(ApplicationProvider.getApplicationContext<Application>(), IMThreeType.YUNXING)
+        IMManager.init(RuntimeEnvironment.getApplication(), IMThreeType.YUNXING)
         val entered = ArrayList<String?>()
         val callback = object : IMResultCallback<String> {
             override fun onSuccess(result: String?) { entered += result }
@@ -40,7 +39,7 @@ class IMManagerTest {
             override fun onReceive(data: List<ReceiveMessage>) { received += data }
         })
         val section = SectionAttach(82004).apply {
-            parseData(JSONObject().put("position", 3).put("sendUserId", "u1").put("flag", true))
+            fromJson(JSONObject().put("position", 3).put("sendUserId", "u1").put("flag", true))
         }
         IMManager.sendCustomChatMsg("room1", section)
         idle()

@@ -1,8 +1,7 @@
 package com.garsatix.lib_voice
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.agora.rtc.IRtcEngineEventHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class VoiceManagerTest {
     @Test
     fun joinAndLeaveReachTheHandler() {
-        VoiceManager.init(ApplicationProvider.getApplicationContext<Application>(), VoiceThreeType.AGORA, "app")
+        VoiceManager.init(RuntimeEnvironment.getApplication(), VoiceThreeType.AGORA, "app")
         val events = ArrayList<String>()
         VoiceManager.addHandler("test", object : IRtcEngineEventHandler() {
             override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) { events += "join $channel $uid" }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -26,7 +26,7 @@ import java.time.Duration
  * screen (the top activity with its dialogs and popups). Shared by the tests and the start command.
  */
 class Phone {
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
     /** The activity on top, or null once the app has closed. */
@@ -62,7 +62,7 @@ class Phone {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull {
-                shadowOf(it.get()).nextStartedActivity
+                shadowOf(it.get() as Activity).nextStartedActivity
             } ?: break
             if (next.component == null) next.component = next.resolveActivity(app.packageManager)
             if (next.component == null) continue

@@ -1,5 +1,6 @@
 package com.garsatix.yuyy.host
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +14,17 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class StartCommand {
+    companion object {
+        /** Before the app is made, so that it reads the stand-in's address. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            Backend.echo = true
+            Backend.start()
+        }
+    }
+
     @Test
     fun run() {
-        if (System.getProperty("yuyy.start") == null) return
-        Backend.echo = true
-        Backend.start()
         val phone = Phone().launch()
         var shots = 0
         System.`in`.bufferedReader().forEachLine { line ->
