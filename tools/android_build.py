@@ -234,6 +234,8 @@ def write_r(path, pkg, entries, styleables, final):
     by_type = {}
     for (typ, name), v in entries.items():
         by_type.setdefault(typ, []).append((name, v))
+    if styleables:
+        by_type.setdefault('styleable', [])
     lines = ['package %s;' % pkg, '', 'public final class R {', '  private R() {}']
     for typ in sorted(by_type):
         lines.append('  public static final class %s {' % typ)
@@ -242,11 +244,6 @@ def write_r(path, pkg, entries, styleables, final):
         if typ == 'styleable':
             for name in sorted(styleables):
                 lines.append('    %s int[] %s = { %s };' % (mod, name, ', '.join('0x%08x' % x for x in styleables[name])))
-        lines.append('  }')
-    if styleables and 'styleable' not in by_type:
-        lines.append('  public static final class styleable {')
-        for name in sorted(styleables):
-            lines.append('    %s int[] %s = { %s };' % (mod, name, ', '.join('0x%08x' % x for x in styleables[name])))
         lines.append('  }')
     lines.append('}')
     os.makedirs(os.path.dirname(path), exist_ok=True)
