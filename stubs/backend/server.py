@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in for the game's backend server (not rebuilt): answers each /yxh/ path the app calls on
 this machine's loopback, in the envelope the app's GsonConverter reads ({"code", "msg", "data"},
-success code "0"), from samples.json, one small sample reply per path ("METHOD /path" keys).
+success code "0"), from samples.json and each samples-<area>.json beside it, one small sample reply per path
+("METHOD /path" keys).
 It prints every request it gets (method, path, query, body). A path without a sample answers
 code "404" with a message naming it, so a gap shows in the app.
 
@@ -9,7 +10,7 @@ code "404" with a message naming it, so a gap shows in the app.
 
 It prints "listening on http://127.0.0.1:PORT" first; --port 0 (the default) takes a free port.
 """
-import argparse, json, os, sys
+import argparse, glob, json, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit
 
@@ -51,8 +52,10 @@ def main():
     ap.add_argument('--port', type=int, default=0)
     ap.add_argument('--samples', default=os.path.join(HERE, 'samples.json'))
     args = ap.parse_args()
-    with open(args.samples, encoding='utf-8') as f:
-        Handler.samples = {k.rstrip('/'): v for k, v in json.load(f).items() if not k.startswith('//')}
+    files = [args.samples] + sorted(glob.glob(os.path.join(os.path.dirname(args.samples), 'samples-*.json')))
+    for name in files:
+        with open(name, encoding='utf-8') as f:
+            Handler.samples.update({k.rstrip('/'): v for k, v in json.load(f).items() if not k.startswith('//')})
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
     print('listening on http://127.0.0.1:%d' % server.server_port, flush=True)
     try:
