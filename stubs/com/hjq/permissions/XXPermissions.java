@@ -1,6 +1,7 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served. A request checks each permission
 // with the system and reports the granted and the denied ones; it shows no system prompt (the
-// host grants a permission the way a user allowing it would).
+// host grants a permission the way a user allowing it would), so a denied one counts as denied
+// for good.
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -75,7 +76,9 @@ public final class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.onDenied(denied, false);
+            // No prompt can ask again here, so a denied permission is reported as one the user
+            // turned down for good (callers that re-ask on a plain denial would loop forever).
+            callback.onDenied(denied, true);
         }
     }
 }

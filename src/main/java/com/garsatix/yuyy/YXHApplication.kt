@@ -2,6 +2,9 @@ package com.garsatix.yuyy
 
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
@@ -10,6 +13,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
+import com.garsatix.lib_main.activity.JoinRoomActivity
 import com.tencent.mmkv.MMKV
 
 class YXHApplication : Application() {
@@ -28,7 +32,10 @@ class YXHApplication : Application() {
             // The route tables (ARouter's own among them), which its index lookup cannot find
             // without dex files; its init then finds its interceptor service.
             mapOf("arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
-                "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`())
+                "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`(),
+                // The main table is not built yet: its join-room screen alone, as that table has it.
+                "main" to IRouteGroup { it["/main/joinRoom"] = RouteMeta.build(RouteType.ACTIVITY,
+                    JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE) })
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }

@@ -131,14 +131,14 @@ class AgoraIMFactory : BaseIMFactory {
 
     override fun loginChatRoom(roomId: String, loginCallback: IMResultCallback<String>?) {
         if (mRtmClient==null) throw NotInitException("mRtmClient")
-        mRtmChannel = mRtmClient?.createChannel(roomId, mRtmChannelListener)
-        if (mRtmChannel==null) throw NotInitException("mRtmChannel")
         // If roomId is already joined, success is reported synchronously on the caller's thread
         // and join is not called again.
         if (currentRoomId != null&&currentRoomId==roomId) {
             loginCallback?.onSuccess(roomId)
             return
         }
+        mRtmChannel = mRtmClient?.createChannel(roomId, mRtmChannelListener)
+        if (mRtmChannel==null) throw NotInitException("mRtmChannel")
         mRtmChannel?.join(object : ResultCallback<Void> {
             override fun onSuccess(p0: Void?) {
                 Log.e(TAG, "loginChatRoom = onSuccess")

@@ -226,6 +226,7 @@ class YunXingFactory : BaseIMFactory {
     }
 
     override fun checkAccountIsLogin(account: String, callback: IMResultCallback<Boolean>?) {
+        callback?.onSuccess(isLogin && account == saveAccount)
     }
 
     override fun isLogin(): Boolean {
