@@ -1,14 +1,26 @@
 // Stand-in for Agora RTC 3.x (io.agora.rtc.RtcEngine). The served SDK needs its native engine,
 // which a desktop JVM cannot load, and the voice service cannot be reached from here: this engine
 // keeps the state the app sets and answers joins, leaves and role changes through the event
-// handler on the main thread, as the real one does, without any audio.
+// handler on the main thread, as the real one does, without any audio. While in a channel it
+// reports the network quality every 2 s (excellent while the backend stand-in answers, down when
+// it does not) and the volumes at the interval asked for (the local user, silent); other users
+// joining and leaving the channel, in this process or in the app's other runs on this machine
+// through the backend stand-in's room relay (backend.Relay), reach onUserJoined / onUserOffline.
 package io.agora.rtc;
 
 import android.os.Handler;
 import android.os.Looper;
+import backend.Relay;
 import io.agora.rtc.models.ChannelMediaOptions;
 import io.agora.rtc.models.ClientRoleOptions;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+import kotlin.Unit;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
@@ -20,9 +32,36 @@ public class RtcEngine {
     private boolean mixing;
     private int mixingPosition;
     private int mixingVolume = 100;
+    private int volumeInterval;
+    private volatile int quality;
+    private Relay.Follower relay;
+
+    /** Channel id to the engines of this process in it. */
+    private static final Map<String, List<RtcEngine>> local = new ConcurrentHashMap<>();
+
+    private final Runnable qualityTick = new Runnable() {
+        @Override
+        public void run() {
+            if (channel == null || handler == null) return;
+            handler.onNetworkQuality(0, quality, quality);
+            main.postDelayed(this, 2000);
+        }
+    };
+
+    private final Runnable volumeTick = new Runnable() {
+        @Override
+        public void run() {
+            if (channel == null || handler == null) return;
+            IRtcEngineEventHandler.AudioVolumeInfo me = new IRtcEngineEventHandler.AudioVolumeInfo();
+            me.channelId = channel;
+            handler.onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[]{me}, 0);
+            main.postDelayed(this, volumeInterval);
+        }
+    };
 
     private RtcEngine(RtcEngineConfig config) {
         handler = config.mEventHandler;
+        Relay.INSTANCE.init(config.mContext);
     }
 
     public static synchronized RtcEngine create(RtcEngineConfig config) {
@@ -44,7 +83,10 @@ public class RtcEngine {
 
     public int setChannelProfile(int profile) { return 0; }
     public int enableAudio() { return 0; }
-    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) { return 0; }
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        volumeInterval = interval;
+        return 0;
+    }
     public int setAudioProfile(int profile, int scenario) { return 0; }
     public int setParameters(String parameters) { return 0; }
 
@@ -56,7 +98,37 @@ public class RtcEngine {
         uid = optionalUid != 0 ? optionalUid : (int) (System.nanoTime() & 0x7fffffff);
         int joined = uid;
         post(h -> h.onJoinChannelSuccess(channelId, joined, 0));
+        List<RtcEngine> others = local.computeIfAbsent(channelId, k -> new CopyOnWriteArrayList<>());
+        for (RtcEngine other : others) {
+            other.post(h -> h.onUserJoined(joined, 0));
+            int otherUid = other.uid;
+            post(h -> h.onUserJoined(otherUid, 0));
+        }
+        others.add(this);
+        quality = 0;
+        Relay.INSTANCE.append("voice/" + channelId, entry("join", joined));
+        relay = new Relay.Follower("voice/" + channelId, true, entries -> {
+            for (JSONObject e : entries) {
+                int who = e.optInt("uid");
+                if ("join".equals(e.optString("event"))) post(h -> h.onUserJoined(who, 0));
+                else post(h -> h.onUserOffline(who, 0));
+            }
+            return Unit.INSTANCE;
+        }, reached -> {
+            quality = reached ? 1 : 6;
+            return Unit.INSTANCE;
+        });
+        main.postDelayed(qualityTick, 2000);
+        if (volumeInterval > 0) main.postDelayed(volumeTick, volumeInterval);
         return 0;
+    }
+
+    private static JSONObject entry(String event, int uid) {
+        try {
+            return new JSONObject().put("event", event).put("uid", uid);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int joinChannelWithUserAccount(String token, String channelId, String userAccount,
@@ -66,7 +138,19 @@ public class RtcEngine {
 
     public int leaveChannel() {
         if (channel == null) return 0;
+        String left = channel;
         channel = null;
+        main.removeCallbacks(qualityTick);
+        main.removeCallbacks(volumeTick);
+        relay.stop();
+        relay = null;
+        List<RtcEngine> others = local.get(left);
+        if (others != null) {
+            others.remove(this);
+            int gone = uid;
+            for (RtcEngine other : others) other.post(h -> h.onUserOffline(gone, 0));
+        }
+        Relay.INSTANCE.append("voice/" + left, entry("leave", uid));
         post(h -> h.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
         return 0;
     }

@@ -1,7 +1,12 @@
 // Stand-in for Agora RTM 1.x (io.agora.rtm), not served. There is no RTM server here: a channel
 // holds the clients of this process that joined it, and a message sent to it reaches every joined
-// member's listener, the sender's own included. Callbacks run on the calling thread.
+// member's listener, the sender's own included. Messages also go through the backend stand-in's
+// room relay (backend.Relay), so members in the app's other runs on this machine receive them
+// (on the relay's thread), as do the server's pushes. Other callbacks run on the calling thread.
 package io.agora.rtm
+
+import backend.Relay
+import org.json.JSONObject
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -22,6 +27,9 @@ class RtmChannel internal constructor(
 
     private fun isJoined() = members.contains(this)
 
+    /** Follows the channel's relay log while joined. */
+    private var relay: Relay.Follower? = null
+
     private fun member() = RtmChannelMember(client.userId ?: "", channelId)
 
     fun join(callback: ResultCallback<Void>?) {
@@ -33,6 +41,11 @@ class RtmChannel internal constructor(
             callback?.onSuccess(null)
             return
         }
+        relay = Relay.Follower("im/$channelId", false, { entries ->
+            entries.forEach {
+                listener.onMessageReceived(RtmMessage(it.optString("text")), RtmChannelMember(it.optString("from"), channelId))
+            }
+        })
         callback?.onSuccess(null)
         val count = members.size
         members.forEach {
@@ -46,6 +59,8 @@ class RtmChannel internal constructor(
             callback?.onFailure(ErrorInfo(RtmClient.ERR_NOT_IN_CHANNEL, "not in channel $channelId"))
             return
         }
+        relay?.stop()
+        relay = null
         callback?.onSuccess(null)
         val count = members.size
         members.forEach {
@@ -61,6 +76,7 @@ class RtmChannel internal constructor(
         }
         val from = member()
         members.forEach { it.listener.onMessageReceived(message, from) }
+        Relay.append("im/$channelId", JSONObject().put("from", from.userId).put("text", message.text))
         callback?.onSuccess(null)
     }
 

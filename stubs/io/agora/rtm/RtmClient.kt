@@ -28,6 +28,7 @@ class RtmClient private constructor(
 
         @JvmStatic
         fun createInstance(context: Context, appId: String, listener: RtmClientListener): RtmClient {
+            backend.Relay.init(context)
             return RtmClient(appId, listener)
         }
     }

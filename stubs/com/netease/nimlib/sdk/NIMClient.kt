@@ -1,13 +1,16 @@
 // Stand-in for the NetEase NIM SDK's NIMClient (com.netease.nimlib.sdk), not served. There is no
 // NIM server here, so the services work inside this process: login takes the account it is given,
 // a chat room holds the accounts that entered it, and every message sent is handed to the
-// registered observers of this process (so a client receives what it sends to its room). Results
-// and events arrive on the main thread, as the SDK delivers them.
+// registered observers of this process (so a client receives what it sends to its room). Chat room
+// messages also go through the backend stand-in's room relay (backend.Relay), so members in the
+// app's other runs on this machine receive them, as do the server's pushes. Results and events
+// arrive on the main thread, as the SDK delivers them.
 package com.netease.nimlib.sdk
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import backend.Relay
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -39,6 +42,9 @@ object NIMClient {
     /** Room id to the accounts in it, in the order they entered. */
     private val rooms = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** Room id to the follower of its relay log, while this client is in the room. */
+    private val relays = ConcurrentHashMap<String, Relay.Follower>()
+
     private val statusObservers = CopyOnWriteArrayList<Observer<StatusCode>>()
     private val messageObservers = CopyOnWriteArrayList<Observer<List<IMMessage>>>()
     private val roomMessageObservers = CopyOnWriteArrayList<Observer<List<ChatRoomMessage>>>()
@@ -52,6 +58,7 @@ object NIMClient {
     @JvmStatic
     fun init(context: Context, info: LoginInfo?, options: SDKOptions?) {
         this.options = options
+        Relay.init(context)
         if (info != null) auth.login(info)
     }
 
@@ -93,6 +100,8 @@ object NIMClient {
         override fun logout() {
             val me = account ?: return
             rooms.values.forEach { it.remove(me) }
+            relays.values.forEach { it.stop() }
+            relays.clear()
             account = null
             notify(statusObservers, StatusCode.UNLOGIN)
         }
@@ -123,6 +132,7 @@ object NIMClient {
         override fun enterChatRoom(data: EnterChatRoomData): InvocationFuture<EnterChatRoomResultData> {
             val me = account ?: return LocalFuture(null, CODE_NOT_LOGGED_IN)
             rooms.getOrPut(data.roomId) { java.util.Collections.synchronizedSet(LinkedHashSet()) }.add(me)
+            relays.getOrPut(data.roomId) { Relay.Follower("im/${data.roomId}", false, { fromRelay(data.roomId, it) }) }
             notify(roomStatusObservers, ChatRoomStatusChangeData(StatusCode.LOGINED, data.roomId))
             return LocalFuture(EnterChatRoomResultData(data.roomId))
         }
@@ -130,6 +140,7 @@ object NIMClient {
         override fun exitChatRoom(roomId: String) {
             val me = account ?: return
             rooms[roomId]?.remove(me)
+            relays.remove(roomId)?.stop()
         }
 
         override fun sendMessage(message: ChatRoomMessage, resend: Boolean): InvocationFuture<Void> {
@@ -140,6 +151,8 @@ object NIMClient {
             if (to.isNullOrEmpty() || to.contains(me)) {
                 notify(roomMessageObservers, listOf(message))
             }
+            Relay.append("im/${message.sessionId}", org.json.JSONObject().put("from", me)
+                .put("text", message.content).put("to", to?.let { org.json.JSONArray(it) }))
             return LocalFuture(null)
         }
 
@@ -152,6 +165,18 @@ object NIMClient {
             val members = rooms[roomId]?.let { synchronized(it) { it.toList() } } ?: emptyList()
             return LocalFuture(members.take(limit).map { ChatRoomMember(roomId, it) })
         }
+    }
+
+    /** Hands the room messages others sent through the relay to this client's observers. */
+    private fun fromRelay(roomId: String, entries: List<org.json.JSONObject>) {
+        val me = account ?: return
+        val messages = entries.filter { e ->
+            val to = e.optJSONArray("to")
+            to == null || (0 until to.length()).any { to.optString(it) == me }
+        }.map { e ->
+            ChatRoomMessage(roomId, e.optString("text")).also { it.fromAccount = e.optString("from") }
+        }
+        if (messages.isNotEmpty()) notify(roomMessageObservers, messages)
     }
 
     private val chatRoomObserver = object : ChatRoomServiceObserver {

@@ -12,9 +12,17 @@ object Backend {
     private var process: Process? = null
     var echo = false
 
+    /**
+     * Starts the stand-in, or, when the environment's YUYY_BACKEND names one that another run
+     * started (its "listening on" address), uses that one, so that the runs share its rooms.
+     */
     @Synchronized
     fun start(): String {
         System.getProperty("yuyy.api.host")?.takeIf { process != null }?.let { return it }
+        System.getenv("YUYY_BACKEND")?.takeIf { it.isNotBlank() }?.let {
+            System.setProperty("yuyy.api.host", it)
+            return it
+        }
         val script = File("stubs/backend/server.py").absoluteFile
         val p = ProcessBuilder("python3", script.path, "--port", "0").redirectErrorStream(true).start()
         process = p
@@ -29,6 +37,7 @@ object Backend {
             }
         }.apply { isDaemon = true }.start()
         System.setProperty("yuyy.api.host", host)
+        if (echo) println("backend: listening on $host")
         return host
     }
 }

@@ -39,6 +39,13 @@ class Phone {
         return this
     }
 
+    /** Allows every permission the app asks for, as a person answering its prompts would. */
+    fun allow(): Phone {
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*(info.requestedPermissions ?: emptyArray()))
+        return this
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(cls, intent).setup())
