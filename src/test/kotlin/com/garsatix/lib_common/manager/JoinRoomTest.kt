@@ -14,6 +14,7 @@ import com.garsatix.lib_im.base.BaseReceiveMsgCallback
 import com.garsatix.lib_im.base.ErrorInfo
 import com.garsatix.lib_im.base.IMResultCallback
 import com.garsatix.lib_im.base.ReceiveMessage
+import com.garsatix.lib_im.yunxing.custom.CommonAttach
 import com.garsatix.lib_im.yunxing.custom.SectionAttach
 import com.garsatix.lib_main.activity.JoinRoomActivity
 import com.garsatix.yuyy.StartJob
@@ -127,6 +128,9 @@ private object OtherMember {
         return c.inputStream.bufferedReader().use { it.readText() }
     }
 
+    /** A request of its client to the server, which relays a room message (81001: entered). */
+    fun entered() = call("/yxh/base/sendMsg", """{"type":"81001","targetType":"ALL","roomId":"10001","userId":"u2","target":null}""")
+
     fun send(text: String) = call("/relay/im/10001", JSONObject().put("from", "u2").put("origin", "u2-run").put("text", text).toString())
 
     fun received(): List<JSONObject> = JSONObject(call("/relay/im/10001?after=0")).getJSONArray("entries")
@@ -136,7 +140,7 @@ private object OtherMember {
 @RunWith(RobolectricTestRunner::class)
 class RoomMessageTest : StartJob() {
     @Test
-    fun aRoomMessageReachesTheOtherMember() {
+    fun roomMessagesReachTheOtherMemberAndTheServersRelayReachesTheApp() {
         signedIn()
         val phone = Phone()
         IMManager.login("u1", "im-token", null)
@@ -151,10 +155,14 @@ class RoomMessageTest : StartJob() {
         IMManager.sendCustomChatMsg("10001", SectionAttach(82004).apply {
             fromJson(JSONObject().put("position", 3).put("sendUserId", "u1").put("flag", true))
         })
+        OtherMember.entered()
         phone.wait(1500)
         val fromU2 = received.single { it.fromAccount == "u2" }
+        val relayed = received.single { it.fromAccount == "system" }.attach as CommonAttach
+        assertEquals(81001, relayed.type)
+        assertEquals("u2", relayed.sendUserId)
         assertEquals(2, (fromU2.attach as SectionAttach).position)
-        val toU2 = OtherMember.received().single()
+        val toU2 = OtherMember.received().single { it.optString("from") == "u1" }
         assertEquals("u1", toU2.getString("from"))
         assertEquals(3, JSONObject(toU2.getString("text")).getJSONObject("data").getInt("position"))
     }
