@@ -8,30 +8,34 @@ code "404" with a message naming it, so a gap shows in the app.
 
     python3 stubs/backend/server.py [--port N] [--samples FILE]
 
-It prints "listening on http://127.0.0.1:PORT" first; --port 0 (the default) takes a free port.
+A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
+answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
+body fields or query parameters of those names (compared as text); a case without "match" always
+matches. A case gives "data", or "code" and "msg" for a refusal.
 
-Samples files (JSON objects):
-- "METHOD /path": the reply's data.
-- "METHOD /path?name=value&...": a sample for requests whose query or JSON body has those values;
-  the one with the most matching conditions wins over the plain key.
-- A sample {"$reply": {"code": ..., "msg": ..., "data": ...}} is sent as the whole envelope (a
-  refusal with the server's message, for example).
-- "push": {"METHOD /path[?conditions]": {"room": "$name", "messages": [{"type": N, "data": {...}}]}}
-  names the room messages the server sends after that request, as the real one does through the
-  IM service. A string "$name" anywhere in it takes the value of that field of the request's
-  query, its JSON body or the reply's data; "sendTime" (epoch seconds) is added to each data.
+A samples file's "push" section names the room messages the server sends after a request, as the
+real one does through the IM service: {"METHOD /path": {"room": "$name", "messages": [{"type": N,
+"data": {...}}, ...]}}, sent when that request succeeds. A string "$name" anywhere in it takes the
+value of that field of the request's JSON body or query, or of the reply's data; "sendTime"
+(epoch seconds) is added to each message's data.
 
-Room relay (the IM and voice stand-ins' link between the app's runs on this machine; see
-stubs/backend/Relay.kt): logs of JSON entries by name, each entry numbered from 1.
-- POST /relay/<log>: appends the body's JSON object (its "seq" is set); answers {"seq": n}.
-- GET /relay/<log>?after=N: {"last": n, "entries": [entries after N]} (not printed).
-- POST /push/<roomId>: a room message {"type": N, "data": {...}} pushed into the room's IM log
+Room relay, the IM and voice stand-ins' link between the app's runs on this machine (see
+stubs/backend/Relay.kt): logs of JSON entries by name, numbered from 1.
+- POST /relay/<log>: appends the body's JSON object (setting its "seq"); answers {"seq": n}.
+- GET /relay/<log>?after=N: {"last": n, "entries": [the entries after N]} (not printed).
+- POST /push/<roomId>: pushes a room message {"type": N, "data": {...}} into the room's IM log
   ("im/<roomId>") from the server, on a run's request (a test, or by hand with curl).
-Pushed messages go to the same log as the configured ones.
+
+It prints "listening on http://127.0.0.1:PORT" first; --port 0 (the default) takes a free port.
 """
 import argparse, glob, json, os, sys, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlsplit, parse_qsl, unquote
+from urllib.parse import parse_qs, unquote, urlsplit
+
+
+class Case(dict):
+    """A case picked from a sample's "@cases"."""
+
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 
@@ -42,22 +46,46 @@ class Handler(BaseHTTPRequestHandler):
     logs = {}
     lock = threading.Lock()
 
-    def append(self, log, entry):
-        with self.lock:
-            entries = self.logs.setdefault(log, [])
-            entry['seq'] = len(entries) + 1
-            entries.append(entry)
-            return entry['seq']
+    def answer(self):
+        url = urlsplit(self.path)
+        length = int(self.headers.get('Content-Length') or 0)
+        body = self.rfile.read(length).decode('utf-8', 'replace') if length else ''
+        if 'multipart/form-data' in (self.headers.get('Content-Type') or ''):
+            body = '<multipart %d bytes>' % length
+        if url.path.startswith('/relay/') and self.command == 'GET':
+            return self.follow(unquote(url.path[len('/relay/'):]), url.query)
+        print('%s %s%s %s' % (self.command, url.path, '?' + url.query if url.query else '', body), flush=True)
+        if url.path.startswith('/relay/'):
+            return self.send({'seq': self.append(unquote(url.path[len('/relay/'):]), json.loads(body or '{}'))})
+        if url.path.startswith('/push/'):
+            self.push(unquote(url.path[len('/push/'):]), json.loads(body or '{}'))
+            return self.send({'code': '0', 'msg': 'success', 'data': None})
+        path = url.path if url.path.startswith('/yxh/') else url.path[url.path.find('/yxh/'):]
+        key = '%s %s' % (self.command, path)
+        sample = self.samples.get(key, self.samples.get(key.rstrip('/')))
+        if isinstance(sample, dict) and '@cases' in sample:
+            sample = self.pick(sample['@cases'], url.query, body)
+        if sample is None:
+            reply = {'code': '404', 'msg': 'no sample for %s' % key, 'data': None}
+        elif isinstance(sample, Case):
+            reply = {'code': str(sample.get('code', '0')), 'msg': sample.get('msg', 'success'), 'data': sample.get('data')}
+        else:
+            reply = {'code': '0', 'msg': 'success', 'data': sample}
+        self.send(reply)
+        push = self.pushes.get(key.rstrip('/'))
+        if push and reply['code'] == '0':
+            fields = dict(reply['data']) if isinstance(reply['data'], dict) else {}
+            fields.update({k: v[-1] for k, v in parse_qs(url.query).items()})
+            try:
+                parsed = json.loads(body) if body else {}
+                fields.update(parsed if isinstance(parsed, dict) else {})
+            except ValueError:
+                pass
+            push = self.fill(push, fields)
+            for message in push.get('messages', []):
+                self.push(push['room'], message)
 
-    def push(self, room, message):
-        message = json.loads(json.dumps(message))
-        data = message.setdefault('data', {})
-        if isinstance(data, dict):
-            data.setdefault('sendTime', int(time.time()))
-        self.append('im/%s' % room, {'from': 'system', 'origin': 'server',
-                                     'text': json.dumps(message, ensure_ascii=False)})
-
-    def send_json(self, reply):
+    def send(self, reply):
         data = json.dumps(reply, ensure_ascii=False).encode('utf-8')
         self.send_response(200)
         self.send_header('Content-Type', 'application/json; charset=utf-8')
@@ -65,21 +93,31 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(data)
 
-    @staticmethod
-    def pick(table, method, path, fields):
-        """The entry of table for METHOD /path whose conditions all hold, the most specific first."""
-        best, best_n = None, -1
-        for key, value in table.items():
-            base, _, cond = key.partition('?')
-            if base != '%s %s' % (method, path):
-                continue
-            conds = parse_qsl(cond)
-            if all(str(fields.get(k)) == v for k, v in conds) and len(conds) > best_n:
-                best, best_n = value, len(conds)
-        return best
+    def append(self, log, entry):
+        """Appends entry to the relay log named log; returns its number."""
+        with self.lock:
+            entries = self.logs.setdefault(log, [])
+            entry['seq'] = len(entries) + 1
+            entries.append(entry)
+            return entry['seq']
+
+    def follow(self, log, query):
+        after = int(({k: v[-1] for k, v in parse_qs(query).items()}).get('after', '0'))
+        with self.lock:
+            entries = list(self.logs.get(log, []))
+        self.send({'last': len(entries), 'entries': entries[max(after, 0):]})
+
+    def push(self, room, message):
+        """A room message from the server into the room's IM log, stamped with its sendTime."""
+        data = message.setdefault('data', {})
+        if isinstance(data, dict):
+            data.setdefault('sendTime', int(time.time()))
+        self.append('im/%s' % room, {'from': 'system', 'origin': 'server',
+                                     'text': json.dumps(message, ensure_ascii=False)})
 
     @staticmethod
     def fill(value, fields):
+        """value with each string "$name" replaced by fields[name]."""
         if isinstance(value, str) and value.startswith('$') and value[1:] in fields:
             return fields[value[1:]]
         if isinstance(value, dict):
@@ -88,49 +126,20 @@ class Handler(BaseHTTPRequestHandler):
             return [Handler.fill(v, fields) for v in value]
         return value
 
-    def answer(self):
-        url = urlsplit(self.path)
-        length = int(self.headers.get('Content-Length') or 0)
-        body = self.rfile.read(length).decode('utf-8', 'replace') if length else ''
-        if 'multipart/form-data' in (self.headers.get('Content-Type') or ''):
-            body = '<multipart %d bytes>' % length
-        if url.path.startswith('/relay/') and self.command == 'GET':
-            log = unquote(url.path[len('/relay/'):])
-            after = int(dict(parse_qsl(url.query)).get('after', '0'))
-            with self.lock:
-                entries = list(self.logs.get(log, []))
-            return self.send_json({'last': len(entries), 'entries': entries[max(after, 0):]})
-        print('%s %s%s %s' % (self.command, url.path, '?' + url.query if url.query else '', body), flush=True)
-        if url.path.startswith('/relay/'):
-            return self.send_json({'seq': self.append(unquote(url.path[len('/relay/'):]), json.loads(body or '{}'))})
-        if url.path.startswith('/push/'):
-            self.push(unquote(url.path[len('/push/'):]), json.loads(body or '{}'))
-            return self.send_json({'code': '0', 'msg': 'success', 'data': None})
-        path = url.path if url.path.startswith('/yxh/') else url.path[url.path.find('/yxh/'):]
-        path = path.rstrip('/')
-        fields = dict(parse_qsl(url.query))
+    @staticmethod
+    def pick(cases, query, body):
+        """The first case whose "match" fields equal the request's body fields or query parameters."""
+        fields = {k: v[-1] for k, v in parse_qs(query).items()}
         try:
             parsed = json.loads(body) if body else {}
             if isinstance(parsed, dict):
-                fields.update(parsed)
+                fields.update({k: str(v) for k, v in parsed.items()})
         except ValueError:
             pass
-        sample = self.pick(self.samples, self.command, path, fields)
-        if sample is None:
-            reply = {'code': '404', 'msg': 'no sample for %s %s' % (self.command, path), 'data': None}
-        elif isinstance(sample, dict) and set(sample) == {'$reply'}:
-            reply = sample['$reply']
-        else:
-            reply = {'code': '0', 'msg': 'success', 'data': sample}
-        self.send_json(reply)
-        if reply.get('code') in ('0', 0):
-            push = self.pick(self.pushes, self.command, path, fields)
-            if push:
-                if isinstance(reply.get('data'), dict):
-                    fields = dict(reply['data'], **fields)
-                push = self.fill(push, fields)
-                for message in push.get('messages', []):
-                    self.push(push['room'], message)
+        for case in cases:
+            if all(fields.get(k) == str(v) for k, v in case.get('match', {}).items()):
+                return Case(case)
+        return None
 
     do_GET = do_POST = do_PUT = do_DELETE = answer
 
@@ -147,13 +156,8 @@ def main():
     for name in files:
         with open(name, encoding='utf-8') as f:
             table = json.load(f)
-        for key, value in table.pop('push', {}).items():
-            base, _, cond = key.partition('?')
-            Handler.pushes[base.rstrip('/') + ('?' + cond if cond else '')] = value
-        for key, value in table.items():
-            if not key.startswith('//'):
-                base, _, cond = key.partition('?')
-                Handler.samples[base.rstrip('/') + ('?' + cond if cond else '')] = value
+        Handler.pushes.update({k.rstrip('/'): v for k, v in table.pop('push', {}).items() if not k.startswith('//')})
+        Handler.samples.update({k.rstrip('/'): v for k, v in table.items() if not k.startswith('//')})
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
     print('listening on http://127.0.0.1:%d' % server.server_port, flush=True)
     try:

@@ -36,14 +36,18 @@ import java.net.URL
 /** Stands in for a game room screen (the game module is not built yet): it is what the route starts. */
 class GameRoomProbe : Activity()
 
-/** Signed in as u1 (Agora id 101) after the policy was agreed, as sign-in leaves the app. */
+/**
+ * Signed in after the policy was agreed, as sign-in leaves the app: the stand-in's known account
+ * (10001, Agora id 10001) stored the way sign-in stores a user.
+ */
 internal fun signedIn() {
     MMkvBase.setAgreePolicy(true)
     CommonApp.delayInit()
-    UserInfo.userId = "u1"
-    UserInfo.token = "token-u1"
-    UserInfo.agoraId = 101
-    UserInfo.userName = "玩家一"
+    UserInfo.userId = "10001"
+    UserInfo.token = "token-10001"
+    UserInfo.imToken = "im-token-10001"
+    UserInfo.agoraId = 10001
+    UserInfo.userName = "老玩家"
     UserInfo.isLogin = true
 }
 
@@ -77,10 +81,10 @@ class JoinRoomAsPlayerTest : StartJob() {
         val phone = joinScreen().enterRoomCode("888888", "玩家")
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/player/room/roleJoinRoom/?roomCode=888888&") && it.contains("&type=1&joinType=1") })
         assertTrue(Backend.requests.any { it.startsWith("POST /yxh/agoral/yxToken") })
-        assertTrue(Backend.requests.any { it == "POST /yxh/agoral/rtcToken {\"channel\":\"10001\"}" })
-        assertTrue(Backend.requests.any { it.startsWith("POST /relay/voice/10001") && it.contains("\"uid\":101") })
+        assertTrue(Backend.requests.any { it == "POST /yxh/agoral/rtcToken {\"channel\":\"20001\"}" })
+        assertTrue(Backend.requests.any { it.startsWith("POST /relay/voice/20001") && it.contains("\"uid\":10001") })
         val room = phone.current as GameRoomProbe
-        assertEquals("10001", room.intent.getStringExtra("room_id"))
+        assertEquals("20001", room.intent.getStringExtra("room_id"))
         assertEquals(0, room.intent.getIntExtra("RoomType", -1))
         val members = ArrayList<String>()
         IMManager.getPersonList(object : IMResultCallback<List<String>> {
@@ -88,7 +92,7 @@ class JoinRoomAsPlayerTest : StartJob() {
             override fun onFail(errorInfo: ErrorInfo) {}
         })
         phone.wait(100)
-        assertEquals(listOf("u1"), members)
+        assertEquals(listOf("10001"), members)
     }
 }
 
@@ -100,7 +104,7 @@ class JoinRoomAsObserverTest : StartJob() {
         val phone = joinScreen().enterRoomCode("888888", "观战")
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/player/room/roleJoinRoom/?roomCode=888888&") && it.contains("&type=2&joinType=1") })
         val room = phone.current as GameRoomProbe
-        assertEquals("10001", room.intent.getStringExtra("room_id"))
+        assertEquals("20001", room.intent.getStringExtra("room_id"))
         assertEquals(0, room.intent.getIntExtra("RoomType", -1))
     }
 }
@@ -116,7 +120,7 @@ class JoinRoomWrongCodeTest : StartJob() {
     }
 }
 
-/** Another member of room 10001 in another run: its IM client talks to the backend stand-in's relay. */
+/** Another member of room 20001 in another run: its IM client talks to the backend stand-in's relay. */
 private object OtherMember {
     private fun call(path: String, body: String? = null): String {
         val c = URL(System.getProperty("yuyy.api.host") + path).openConnection() as HttpURLConnection
@@ -129,12 +133,12 @@ private object OtherMember {
     }
 
     /** A request of its client to the server, which relays a room message (81001: entered). */
-    fun entered() = call("/yxh/base/sendMsg", """{"type":"81001","targetType":"ALL","roomId":"10001","userId":"u2","target":null}""")
+    fun entered() = call("/yxh/base/sendMsg", """{"type":"81001","targetType":"ALL","roomId":"20001","userId":"10002","target":null}""")
 
-    fun send(text: String) = call("/relay/im/10001", JSONObject().put("from", "u2").put("origin", "u2-run").put("text", text).toString())
+    fun send(text: String) = call("/relay/im/20001", JSONObject().put("from", "10002").put("origin", "10002-run").put("text", text).toString())
 
-    fun received(): List<JSONObject> = JSONObject(call("/relay/im/10001?after=0")).getJSONArray("entries")
-        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.optString("origin") != "u2-run" }
+    fun received(): List<JSONObject> = JSONObject(call("/relay/im/20001?after=0")).getJSONArray("entries")
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.optString("origin") != "10002-run" }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -143,27 +147,27 @@ class RoomMessageTest : StartJob() {
     fun roomMessagesReachTheOtherMemberAndTheServersRelayReachesTheApp() {
         signedIn()
         val phone = Phone()
-        IMManager.login("u1", "im-token", null)
-        IMManager.loginChatRoom("10001", null)
+        IMManager.login("10001", "im-token-10001", null)
+        IMManager.loginChatRoom("20001", null)
         val received = ArrayList<ReceiveMessage>()
         IMManager.addReceiveMessageCallBack("test", object : BaseReceiveMsgCallback {
             override fun onReceive(data: List<ReceiveMessage>) { received += data }
         })
         phone.wait(500)
         val now = System.currentTimeMillis() / 1000
-        OtherMember.send("""{"type":82004,"data":{"position":2,"sendUserId":"u2","flag":true,"sendTime":$now}}""")
-        IMManager.sendCustomChatMsg("10001", SectionAttach(82004).apply {
-            fromJson(JSONObject().put("position", 3).put("sendUserId", "u1").put("flag", true))
+        OtherMember.send("""{"type":82004,"data":{"position":2,"sendUserId":"10002","flag":true,"sendTime":$now}}""")
+        IMManager.sendCustomChatMsg("20001", SectionAttach(82004).apply {
+            fromJson(JSONObject().put("position", 3).put("sendUserId", "10001").put("flag", true))
         })
         OtherMember.entered()
         phone.wait(1500)
-        val fromU2 = received.single { it.fromAccount == "u2" }
+        val fromOther = received.single { it.fromAccount == "10002" }
         val relayed = received.single { it.fromAccount == "system" }.attach as CommonAttach
         assertEquals(81001, relayed.type)
-        assertEquals("u2", relayed.sendUserId)
-        assertEquals(2, (fromU2.attach as SectionAttach).position)
-        val toU2 = OtherMember.received().single { it.optString("from") == "u1" }
-        assertEquals("u1", toU2.getString("from"))
-        assertEquals(3, JSONObject(toU2.getString("text")).getJSONObject("data").getInt("position"))
+        assertEquals("10002", relayed.sendUserId)
+        assertEquals(2, (fromOther.attach as SectionAttach).position)
+        val toOther = OtherMember.received().single { it.optString("from") == "10001" }
+        assertEquals("10001", toOther.getString("from"))
+        assertEquals(3, JSONObject(toOther.getString("text")).getJSONObject("data").getInt("position"))
     }
 }

@@ -11,7 +11,7 @@ import java.io.File
  * phone, with the backend stand-in up. It starts the launcher activity, then reads a person's
  * actions from standard input, one a line, until the input ends:
  * `tap <visible text or view id name>`, `type <view id name> <text>`, `back`, `show`, `wait <ms>`,
- * `allow` (grants the permissions the app asks for, as a person answering its prompts would).
+ * `allow` (grants the permissions the app asks for, as a person allowing each prompt).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartCommand {
@@ -35,8 +35,8 @@ class StartCommand {
                 when (words[0]) {
                     "tap" -> phone.tap(line.trim().substringAfter(' '))
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
-                    "allow" -> phone.allow()
                     "back" -> phone.back()
+                    "allow" -> phone.allow()
                     "wait" -> phone.wait(words[1].toLong())
                     "show" -> {
                         val screen = phone.current?.javaClass?.simpleName ?: "(the app is closed)"
