@@ -58,7 +58,7 @@ internal fun joinScreen(): Phone {
     return Phone().allow().wait(500)
 }
 
-/** Only [path] leads somewhere (to the probe), so the test sees which room route the app asked for. */
+/** [path] leads to the probe, so the test sees which room route the app asked for, and with what. */
 internal fun gameRoute(path: String) {
     LogisticsCenter.addRouteGroupDynamic("game", IRouteGroup {
         it[path] = RouteMeta.build(RouteType.ACTIVITY, GameRoomProbe::class.java, path, "game", null, -1, Int.MIN_VALUE)
