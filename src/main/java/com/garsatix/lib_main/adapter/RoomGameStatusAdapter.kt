@@ -84,7 +84,7 @@ class RoomGameStatusAdapter : RecyclerView.Adapter<RoomGameStatusAdapter.ViewHol
                     }
                 }
             }
-            itemBinding.mTvName.text = bean.name.getRoomTheaterName()
+            itemBinding.mTvName.text = getRoomTheaterName(bean.name)
             itemBinding.mTvDurationAndTag.run {
                 // Shown only when both duration and tags are non-empty. The text below is still
                 // set while the view is hidden.

@@ -10,4 +10,9 @@ data class CategoryTimeCodeBean(
     var code: Int? = 0,
     var tag: String? = "",
     var isSelect: Boolean = false,
-)
+) {
+    // The filters write select; it is isSelect.
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectValue") set(value) { isSelect = value }
+}

@@ -10,4 +10,9 @@ data class TagBean(
     var id: Int? = null,
     var name: String? = null,
     var isSelect: Boolean = false
-)
+) {
+    // The filters write select; it is isSelect.
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectValue") set(value) { isSelect = value }
+}

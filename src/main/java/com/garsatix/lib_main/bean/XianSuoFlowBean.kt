@@ -20,4 +20,9 @@ data class XianSuoFlowBean(
     var updateTime: String? = null,
     var validFlag: Int? = null,
     var isSelect: Boolean = false
-)
+) {
+    // The filters write select; it is isSelect.
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectValue") set(value) { isSelect = value }
+}

@@ -105,7 +105,7 @@ class MyViewModel : BaseViewModel() {
     //上传头像
     fun uploadImg(filePath: String, isDMAvatar: Boolean) {
         netLife {
-            uploadImgRequest(isDMAvatar, this@MyViewModel, filePath)
+            uploadAvatarTask(isDMAvatar, this@MyViewModel, filePath)
         }
     }
 
@@ -153,7 +153,7 @@ class MyViewModel : BaseViewModel() {
         signature: String = ""
     ) {
         netLife {
-            updatePlayerUserInfoRequest(url, name, signature, this@MyViewModel)
+            updatePlayerUserInfo(url, name, signature, this@MyViewModel)
         }
     }
 
@@ -165,7 +165,7 @@ class MyViewModel : BaseViewModel() {
         signature: String = ""
     ) {
         netLife {
-            updateDMUserInfoRequest(url, name, signature, this@MyViewModel)
+            updateDMUserInfoCoroutine(this, url, name, signature)
         }
     }
 
@@ -255,9 +255,9 @@ class MyViewModel : BaseViewModel() {
             // The result echoes the values that were sent, not anything read back from the server.
             updateStoreResult.postValue(
                 ShopProfilerBean(
-                    logoUrl = logUrl,
-                    shopName = name,
-                    shopProfile = detail
+                    logUrl = logUrl,
+                    name = name,
+                    detail = detail
                 )
             )
         }
@@ -268,7 +268,7 @@ class MyViewModel : BaseViewModel() {
         netLife {
             // The response body is discarded; dmApplyLD reports only that the submit did not
             // throw.
-            Post<OnlyOneParamBean>("/yxh/my/apply/dm/submit") {
+            Post<OnlyOneParamBean<String>>("/yxh/my/apply/dm/submit") {
                 json(hashMap)
             }.await()
             dmApplyLD.postValue(true)
@@ -277,25 +277,25 @@ class MyViewModel : BaseViewModel() {
 
     fun postCreateShop(hashMap: HashMap<String, Any>) {
         netLife {
-            postCreateShopRequest(hashMap, this@MyViewModel)
+            postCreateShop(hashMap, this@MyViewModel)
         }
     }
 
     fun shopCreateOneKey(hashMap: HashMap<String, Any>) {
         netLife {
-            shopCreateOneKeyRequest(hashMap, this@MyViewModel)
+            shopCreateOneKey(this@MyViewModel, hashMap)
         }
     }
 
     fun shopCreate(hashMap: HashMap<String, Any>) {
         netLife {
-            shopCreateRequest(hashMap, this@MyViewModel)
+            shopCreate(this@MyViewModel, hashMap)
         }
     }
 
     fun updateShop(hashMap: HashMap<String, Any>) {
         netLife {
-            updateShopRequest(hashMap, this@MyViewModel)
+            updateShop(hashMap, this@MyViewModel)
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 @PublishedApi
-internal suspend fun CoroutineScope.postCreateShop(hashMap: HashMap<String, Any?>, myViewModel: MyViewModel) {
+internal suspend fun CoroutineScope.postCreateShop(hashMap: HashMap<String, Any>, myViewModel: MyViewModel) {
   // The whole map, null values included, is sent as the JSON body.
   val block: BodyRequest.() -> Unit = { json(hashMap) }
   // Runs on IO under its own SupervisorJob, so it is not a child of this scope's job; await()

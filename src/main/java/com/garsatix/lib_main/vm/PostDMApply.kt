@@ -3,7 +3,6 @@ package com.garsatix.lib_main.vm
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.reflect.TypeToken
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -52,8 +51,3 @@ internal suspend fun CoroutineScope.postDMApply(
         throw ConvertException(response, cause = e)
     }
 }
-
-/**
- * 申请代运营返回类型
- */
-private class PostDMApplyTypeToken : TypeToken<OnlyOneParamBean<String>?>()

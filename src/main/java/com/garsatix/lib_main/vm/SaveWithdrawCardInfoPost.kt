@@ -29,7 +29,7 @@ suspend inline fun CoroutineScope.saveWithdrawCardInfoPost(path: String, tag: An
   val response = request.okHttpClient.newCall(okHttpRequest).execute()
   try {
     return request.converter.onConvert<OnlyOneParamBean<String>>(
-      SaveWithdrawCardInfoTypeToken().type, response)
+      SaveWithdrawCardInfoToken().type, response)
   } catch (e: NetException) {
     // Net errors pass through unchanged; any other failure is wrapped with the response.
     throw e

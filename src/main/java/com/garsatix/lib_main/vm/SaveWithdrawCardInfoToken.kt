@@ -6,4 +6,4 @@ import com.garsatix.lib_common.bean.OnlyOneParamBean
 /**
  * The named subclass keeps OnlyOneParamBean<String> readable at runtime despite type erasure.
  */
-private class SaveWithdrawCardInfoToken: TypeToken<OnlyOneParamBean<String>>()
+class SaveWithdrawCardInfoToken: TypeToken<OnlyOneParamBean<String>>()

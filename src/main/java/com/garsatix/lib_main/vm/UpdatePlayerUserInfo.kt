@@ -2,6 +2,7 @@ package com.garsatix.lib_main.vm
 
 import android.text.TextUtils
 import com.drake.net.interfaces.NetDeferred
+import com.drake.net.request.BodyRequest
 import com.garsatix.lib_common.config.UserInfo
 import com.garsatix.lib_common.event.UpdateUserInfoEvent
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ suspend fun CoroutineScope.updatePlayerUserInfo(
     model: MyViewModel,
 ) {
     // 构建请求参数
-    val filePathBody = playerUserInfoBody(url, name, signature)
+    val filePathBody: BodyRequest.() -> Unit = UpdatePlayerUserInfoBlock(url.orEmpty(), name.orEmpty(), signature.orEmpty())
 
     // The SupervisorJob becomes this request's parent, so a failure surfaces through await below
     // instead of cancelling the calling scope.

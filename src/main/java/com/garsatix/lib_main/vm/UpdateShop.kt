@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 /**
  * 更新商店信息
  */
-suspend fun CoroutineScope.updateShop(hashMap: HashMap<String, Any?>, model: MyViewModel) {
+suspend fun CoroutineScope.updateShop(hashMap: HashMap<String, Any>, model: MyViewModel) {
     // 构建请求参数
     val filePathBody: BodyRequest.() -> Unit = {
         json(hashMap)
