@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 
 /**
- * An on/off switch (android:checked, android:enabled).
+ * An on/off switch; android:checked and android:enabled set its first state.
  */
 class SwitchButton @JvmOverloads constructor(
     context: Context,
