@@ -148,9 +148,9 @@ class MyViewModel : BaseViewModel() {
 
     //更新玩家用户信息
     fun updatePlayerUserInfo(
-        url: String = "",
-        name: String = "",
-        signature: String = ""
+        url: String? = "",
+        name: String? = "",
+        signature: String? = ""
     ) {
         netLife {
             updatePlayerUserInfo(url, name, signature, this@MyViewModel)
@@ -160,12 +160,12 @@ class MyViewModel : BaseViewModel() {
 
     //更新DM用户信息
     fun updateDMUserInfo(
-        url: String = "",
-        name: String = "",
-        signature: String = ""
+        url: String? = "",
+        name: String? = "",
+        signature: String? = ""
     ) {
         netLife {
-            updateDMUserInfoCoroutine(this, url, name, signature)
+            updateDMUserInfoCoroutine(this, url.orEmpty(), name.orEmpty(), signature.orEmpty())
         }
     }
 
@@ -239,9 +239,9 @@ class MyViewModel : BaseViewModel() {
     }
 
     fun updateStoreInfo(
-        logUrl: String = "",
-        name: String = "",
-        detail: String = ""
+        logUrl: String? = "",
+        name: String? = "",
+        detail: String? = ""
     ) {
         netLife {
             Post<Any?>("/yxh/my/shop/home/my/edit") {
@@ -255,9 +255,9 @@ class MyViewModel : BaseViewModel() {
             // The result echoes the values that were sent, not anything read back from the server.
             updateStoreResult.postValue(
                 ShopProfilerBean(
-                    logUrl = logUrl,
-                    name = name,
-                    detail = detail
+                    logUrl = logUrl.orEmpty(),
+                    name = name.orEmpty(),
+                    detail = detail.orEmpty()
                 )
             )
         }
