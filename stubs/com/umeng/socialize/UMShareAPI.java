@@ -1,12 +1,17 @@
-// Stand-in for Umeng Share (com.umeng.socialize), not served. No share platform is installed in
-// this build: isInstall answers false and a sign-in (getPlatformInfo) reports the platform as
-// not available.
+// Stand-in for Umeng Share (com.umeng.socialize), not served, and for the WeChat sign-in service
+// behind it, which cannot be had here: WeChat counts as installed, and a WeChat sign-in
+// (getPlatformInfo) answers at once with a plain stand-in WeChat account (a fixed name, no
+// avatar, stand-in openid and unionid). Every other platform is not installed, and its sign-in
+// reports the platform as not available.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
@@ -27,7 +32,7 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return platform == SHARE_MEDIA.WEIXIN;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
@@ -35,7 +40,16 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, ACTION_GET_PROFILE, new PlatformNotAvailableException(platform));
+        if (platform != SHARE_MEDIA.WEIXIN) {
+            listener.onError(platform, ACTION_GET_PROFILE, new PlatformNotAvailableException(platform));
+            return;
+        }
+        Map<String, String> account = new HashMap<>();
+        account.put("name", "微信用户");
+        account.put("iconurl", "");
+        account.put("openid", "stand-in-openid");
+        account.put("unionid", "stand-in-unionid");
+        listener.onComplete(platform, ACTION_GET_PROFILE, account);
     }
 
     public void release() {

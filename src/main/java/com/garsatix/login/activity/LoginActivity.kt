@@ -120,12 +120,13 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(), UmengLogi
                     return@observe
                 }
                 if (TextUtils.isEmpty(UserInfo.userHead)) { //上传头像
-                    ARouter.getInstance().build("/login/uploadAvatar").navigation()
+                    ARouter.getInstance().build("/login/uploadAvatar").withInt("gender", UserInfo.userGender).navigation()
                     finish()
                     return@observe
                 }
                 if (TextUtils.isEmpty(UserInfo.userName)) { //输入昵称
-                    ARouter.getInstance().build("/login/inputNickname").navigation()
+                    ARouter.getInstance().build("/login/inputNickname").withInt("gender", UserInfo.userGender)
+                    .withString("avatar", UserInfo.userHead).navigation()
                     finish()
                     return@observe
                 }
@@ -148,12 +149,13 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(), UmengLogi
                 return@observe
             }
             if (TextUtils.isEmpty(UserInfo.userHead)) { //上传头像
-                ARouter.getInstance().build("/login/uploadAvatar").navigation()
+                ARouter.getInstance().build("/login/uploadAvatar").withInt("gender", UserInfo.userGender).navigation()
                 finish()
                 return@observe
             }
             if (TextUtils.isEmpty(UserInfo.userName)) { //输入昵称
-                ARouter.getInstance().build("/login/inputNickname").navigation()
+                ARouter.getInstance().build("/login/inputNickname").withInt("gender", UserInfo.userGender)
+                    .withString("avatar", UserInfo.userHead).navigation()
                 finish()
                 return@observe
             }

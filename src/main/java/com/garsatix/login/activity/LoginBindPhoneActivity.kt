@@ -54,10 +54,11 @@ class LoginBindPhoneActivity : BaseViewBindingActivity<ActivityLoginBindPhoneBin
                 ARouter.getInstance().build("/login/chooseGender").navigation()
                 finish()
             } else if (TextUtils.isEmpty(UserInfo.userHead)) {
-                ARouter.getInstance().build("/login/uploadAvatar").navigation()
+                ARouter.getInstance().build("/login/uploadAvatar").withInt("gender", UserInfo.userGender).navigation()
                 finish()
             } else if (TextUtils.isEmpty(UserInfo.userName)) {
-                ARouter.getInstance().build("/login/inputNickname").navigation()
+                ARouter.getInstance().build("/login/inputNickname").withInt("gender", UserInfo.userGender)
+                    .withString("avatar", UserInfo.userHead).navigation()
                 finish()
             } else {
                 PushAgent.getInstance(this).setAlias(UserInfo.userId, "app") { success, message ->

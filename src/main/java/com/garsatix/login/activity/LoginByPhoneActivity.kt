@@ -58,12 +58,13 @@ class LoginByPhoneActivity : BaseViewBindingActivity<ActivityLoginByPhoneBinding
                 return@observe
             }
             if (TextUtils.isEmpty(UserInfo.getUserHead())) {
-                ARouter.getInstance().build("/login/uploadAvatar").navigation()//跳转到上传头像
+                ARouter.getInstance().build("/login/uploadAvatar").withInt("gender", UserInfo.userGender).navigation()//跳转到上传头像
                 finish()
                 return@observe
             }
             if (TextUtils.isEmpty(UserInfo.getUserName())) {//跳转到设置昵称
-                ARouter.getInstance().build("/login/inputNickname").navigation()
+                ARouter.getInstance().build("/login/inputNickname").withInt("gender", UserInfo.userGender)
+                    .withString("avatar", UserInfo.userHead).navigation()
                 finish()
                 return@observe
             }

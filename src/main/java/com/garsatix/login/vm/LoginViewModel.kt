@@ -49,7 +49,6 @@ class LoginViewModel : BaseViewModel() {
     private fun initUserInfo(data: LoginUserBean) {
         //IM 登录
         data.kbAppUser.run {
-            IMManager.login(this.userId, this.imToken, null)
             UserInfo.apply {
 
                 this.userHead = this@run.url
@@ -74,6 +73,7 @@ class LoginViewModel : BaseViewModel() {
                 }
 
             }
+            IMManager.login(this.userId, this.imToken, null)
         }
 
     }

@@ -99,7 +99,10 @@ class Phone {
     /** The visible texts of the current screen, its popups and dialogs, and the latest toast. */
     fun texts(): List<String> {
         val texts = visible().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-        val toast = ShadowToast.getTextOfLatestToast()
+        // A toast with a view of its own (utilcode's ToastUtils) has its text in that view.
+        val toast = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.let { v ->
+            all(v).filterIsInstance<TextView>().joinToString(" ") { it.text }
+        }
         return if (toast != null) texts + "toast: $toast" else texts
     }
 
@@ -113,7 +116,7 @@ class Phone {
             ?: views.firstOrNull { it is TextView && it.text.toString().contains(target) }
     }
 
-    /** Taps the view with that id name or text; a link inside a text is tapped on its span. */
+    /** Taps the view with that id name or text; a link inside a text is tapped on its span; a disabled view ignores it. */
     fun tap(target: String): Phone {
         val view = find(target) ?: error("nothing on screen shows \"$target\"")
         val text = (view as? TextView)?.text
@@ -127,7 +130,8 @@ class Phone {
         } else {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
-            (v ?: view).performClick()
+            // A disabled view takes the touch and does nothing, as on a device.
+            (v ?: view).takeIf { it.isEnabled }?.performClick()
         }
         return settle()
     }
@@ -137,6 +141,13 @@ class Phone {
             ?: error("no text field \"$idName\" on screen")
         view.setText(text)
         return settle()
+    }
+
+    /** Grants every permission the app's manifest asks for, as a person allowing each prompt would. */
+    fun allow(): Phone {
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*(info.requestedPermissions ?: emptyArray()))
+        return this
     }
 
     fun back(): Phone {

@@ -10,7 +10,8 @@ import java.io.File
  * The start command's host (run by tools/start, not by `mvn test`): the app on Robolectric as its
  * phone, with the backend stand-in up. It starts the launcher activity, then reads a person's
  * actions from standard input, one a line, until the input ends:
- * `tap <visible text or view id name>`, `type <view id name> <text>`, `back`, `show`, `wait <ms>`.
+ * `tap <visible text or view id name>`, `type <view id name> <text>`, `back`, `show`, `wait <ms>`,
+ * `allow` (grants the permissions the app asks for, as a person allowing each prompt).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartCommand {
@@ -35,6 +36,7 @@ class StartCommand {
                     "tap" -> phone.tap(line.trim().substringAfter(' '))
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
+                    "allow" -> phone.allow()
                     "wait" -> phone.wait(words[1].toLong())
                     "show" -> {
                         val screen = phone.current?.javaClass?.simpleName ?: "(the app is closed)"
