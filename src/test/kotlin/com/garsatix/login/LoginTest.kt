@@ -1,6 +1,6 @@
 package com.garsatix.login
 
-import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.garsatix.lib_common.config.UserInfo
 import com.garsatix.lib_main.activity.JoinStoreActivity
 import com.garsatix.login.activity.ChooseGenderActivity
@@ -90,11 +90,14 @@ class ProfileChainTest : StartJob() {
         assertTrue("on ${phone.current}", phone.current is ChooseGenderActivity)
         phone.tap("mViewClickMale").tap("mTvNext")
         assertEquals(1, (phone.current as UploadAvatarActivity).intent.getIntExtra("gender", 0))
+        phone.allow().tap("mIvAvatarBg").tap("拍照").wait(2000)
+        assertTrue(sent("POST /yxh/base/create/ <multipart"))
         phone.tap("mTvNext")
         assertTrue("on ${phone.current}", phone.current is InputNicknameActivity)
         phone.type("mEtNickname", "小新").tap("mTvEnterApp").wait(1500)
-        assertTrue(sent("""POST /yxh/auth/updateUserInfo/ {"gender":1,"userName":"小新","userId":"10002","url":""}"""))
+        assertTrue(sent("""POST /yxh/auth/updateUserInfo/ {"gender":1,"userName":"小新","userId":"10002","url":"https://img.example/avatar/upload.png"}"""))
         assertTrue("on ${phone.current}", phone.current is JoinStoreActivity)
+        assertTrue(ActivityUtils.getActivityList().none { it is ChooseGenderActivity || it is UploadAvatarActivity })
         phone.tap("mTvStoreName").type("mEtName", "星河").tap("mTvSearch").wait(1000)
             .tap("星河剧本馆").tap("mTvSureJoin").tap("确定").wait(1500)
         assertTrue(sent("GET /yxh/index/joinShopFans?shopId=2001"))

@@ -1,9 +1,13 @@
 package com.garsatix.yuyy.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -16,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -33,6 +39,7 @@ class Phone {
     val current: Activity? get() = stack.lastOrNull()?.get()
 
     fun launch(): Phone {
+        installCamera()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         settle()
@@ -64,14 +71,50 @@ class Phone {
             val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull {
                 shadowOf(it.get() as Activity).nextStartedActivity
             } ?: break
+            if (next.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+                takePhoto(next)
+                continue
+            }
             if (next.component == null) next.component = next.resolveActivity(app.packageManager)
             if (next.component == null) continue
             start(next)
         }
         val done = stack.filter { it.get().isFinishing }
-        done.forEach { it.pause().stop().destroy() }
+        done.forEach { finished ->
+            // An activity started for a result hands it to the one below it, which started it.
+            val activity = finished.get()
+            stack.getOrNull(stack.indexOf(finished) - 1)?.get()?.let { caller ->
+                runCatching { shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+            }
+            finished.pause().stop().destroy()
+        }
         stack.removeAll(done)
         stack.lastOrNull()?.let { top -> if (!top.get().hasWindowFocus()) top.resume().visible() }
+    }
+
+    /** The phone's camera app, which answers photo requests (see [takePhoto]). */
+    private fun installCamera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        val pm = shadowOf(app.packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+    }
+
+    /**
+     * The phone's camera app: saves a small photo where the request asks (its EXTRA_OUTPUT, in
+     * the media store) and answers the activity on top that it took one.
+     */
+    private fun takePhoto(request: Intent) {
+        val top = current ?: return
+        @Suppress("DEPRECATION")
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT) ?: return
+        val photo = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(output) { ByteArrayInputStream(photo) }
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent())
     }
 
     /** The root views of the windows on screen, bottom to top (activities, dialogs, popups). */
