@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 
 class UploadAvatarActivity : BaseViewBindingActivity<ActivityUploadAvatarBinding>() {
     private val viewModel by viewModels<LoginViewModel>()
-    private val cropEngine = buildCropFileEngine(this)
+    private val cropEngine = this.buildCropFileEngine()
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
     private lateinit var selector: PictureSelector
     /**
