@@ -14,6 +14,7 @@ import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
 import com.garsatix.lib_main.activity.JoinRoomActivity
+import com.garsatix.lib_main.activity.JoinStoreActivity
 import com.tencent.mmkv.MMKV
 
 class YXHApplication : Application() {
@@ -30,12 +31,16 @@ class YXHApplication : Application() {
                 CommonApp.delayInit()
             }
             // The route tables (ARouter's own among them), which its index lookup cannot find
-            // without dex files; its init then finds its interceptor service.
+            // without dex files; its init then finds its interceptor service. Of the main group only
+            // /main/joinStore and /main/joinRoom, until the main group's table builds.
             mapOf("arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
                 "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`(),
-                // The main table is not built yet: its join-room screen alone, as that table has it.
-                "main" to IRouteGroup { it["/main/joinRoom"] = RouteMeta.build(RouteType.ACTIVITY,
-                    JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE) })
+                "main" to IRouteGroup {
+                    it["/main/joinRoom"] = RouteMeta.build(RouteType.ACTIVITY,
+                        JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE)
+                    it["/main/joinStore"] = RouteMeta.build(RouteType.ACTIVITY,
+                        JoinStoreActivity::class.java, "/main/joinstore", "main", null, -1, Int.MIN_VALUE)
+                })
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }
