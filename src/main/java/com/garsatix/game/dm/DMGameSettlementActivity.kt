@@ -33,8 +33,7 @@ class DMGameSettlementActivity : BaseViewBindingActivity<ActivityDmGameSettlemen
     private val mAdapter = DMGameSettlementAdapter()
     private val vm: GiftViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityDmGameSettlementBinding
-        get() = { layoutInflater, _ -> ActivityDmGameSettlementBinding.inflate(layoutInflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityDmGameSettlementBinding = { layoutInflater, _ -> ActivityDmGameSettlementBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -143,7 +143,7 @@ class ReadGuideBookFragment :BaseViewBindingFragment<FragmentGuideBookBinding>()
                 super.onPageFinished(view, url)
                 // Set here so the interface holds this page's image list only after loading
                 // completes.
-                imageJavaInterface?.imageList = imageList
+                imageJavaInterface?.setImageList(imageList)
             }
 
         }

@@ -29,8 +29,7 @@ class SendTheaterFragment : BaseViewBindingFragment<FragmentTheaterSendBinding>(
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterSendBinding
-        get() = { layoutInflater, parent, _ -> FragmentTheaterSendBinding.inflate(layoutInflater, parent, false) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterSendBinding = { layoutInflater, parent, _ -> FragmentTheaterSendBinding.inflate(layoutInflater, parent, false) }
 
     private val adapter = SendTheaterAdapter()
 
@@ -96,7 +95,7 @@ class SendTheaterFragment : BaseViewBindingFragment<FragmentTheaterSendBinding>(
         val dialog = CommonConfirmDialog(
             context,
             content = content,
-            confirmStr = getString(com.garsatix.lib_common.R.string.sure)
+            confirm = getString(com.garsatix.lib_common.R.string.sure)
         )
         dialog.addConfirmListener {
             // Without a room id the dialog only closes; nothing is sent or recalled.
@@ -131,7 +130,7 @@ class SendTheaterFragment : BaseViewBindingFragment<FragmentTheaterSendBinding>(
         // showing it again.
         if (dmDramaDialog == null) {
             dmDramaDialog = DMDramaDialog(context).apply {
-                this.setNotifyOperateListener {
+                this.notifyOperateListener = {
                     shareVM.notifyMicChange()
                 }
             }
@@ -157,7 +156,7 @@ class SendTheaterFragment : BaseViewBindingFragment<FragmentTheaterSendBinding>(
             shareVM.getSectionIds(it)
         }
         if (adapter.data.isNullOrEmpty()) {
-            adapter.data = ResourceManager.sectionList
+            adapter.data = ResourceManager.getSectionList()
             adapter.notifyDataSetChanged()
         }
     }

@@ -141,7 +141,7 @@ class ToolsFragment : BaseViewBindingFragment<FragmentToolslBinding>() {
                         val dialog = CommonConfirmDialog(
                             context = it,
                             content = it.getString(R.string.hint_close_mic),
-                            buttonText = it.getString(R.string.disable_all_chat)
+                            confirm = it.getString(R.string.disable_all_chat)
                         )
                         dialog.addCancelListener {
                             dialog.dismiss()
@@ -179,7 +179,7 @@ class ToolsFragment : BaseViewBindingFragment<FragmentToolslBinding>() {
                         val dialog = CommonConfirmDialog(
                             context = it,
                             content = it.getString(R.string.hint_close_self_chat),
-                            buttonText = it.getString(R.string.close_self_chat)
+                            confirm = it.getString(R.string.close_self_chat)
                         )
                         dialog.addCancelListener {
                             dialog.dismiss()

@@ -84,7 +84,7 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
     private fun initObserve() {
         clueVM.netLifeLD.observe(this) {
             if (it) {
-                showLoadingDialog(isDismissOnTouchOutside = true)
+                showLoadingDialog(canTouchDismiss = true)
             } else {
                 dismissLoadingDialog()
             }
@@ -158,7 +158,7 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
                 val popupBuilder =
                     XPopup.Builder(context).hasNavigationBar(false).hasStatusBar(false)
                 val dialog = CommonConfirmDialog(
-                    requireContext(), content = "确认要回收选中的线索吗？", confirmText = "确认"
+                    requireContext(), content = "确认要回收选中的线索吗？", confirm = "确认"
                 )
                 dialog.addConfirmListener {
                     dialog.dismiss()
@@ -249,7 +249,7 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
                 val popupBuilder =
                     XPopup.Builder(context).hasNavigationBar(false).hasStatusBar(false)
                 val dialog = CommonConfirmDialog(
-                    requireContext(), content = "确认要公开选中的线索吗？", confirmText = "确认"
+                    requireContext(), content = "确认要公开选中的线索吗？", confirm = "确认"
                 )
                 dialog.addConfirmListener {
                     dialog.dismiss()
@@ -273,7 +273,7 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
                     val popupBuilder =
                         XPopup.Builder(this@DMSendClueFragment.context).hasNavigationBar(false).hasStatusBar(false)
                     val dialog = CommonConfirmDialog(
-                        requireContext(), content = "确认要发放选中的线索吗？", confirmText = "确认"
+                        requireContext(), content = "确认要发放选中的线索吗？", confirm = "确认"
                     )
                     dialog.addConfirmListener {
                         dialog.dismiss()

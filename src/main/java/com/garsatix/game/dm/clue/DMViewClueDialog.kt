@@ -52,8 +52,7 @@ class DMViewClueDialog(private var mPosition: Int, private val mClueList: List<G
 
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogViewClueBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogViewClueBinding = { layoutInflater, viewGroup, _ ->
             DialogViewClueBinding.inflate(layoutInflater, viewGroup, false)
         }
 

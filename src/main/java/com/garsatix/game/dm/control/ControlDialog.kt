@@ -131,7 +131,7 @@ class ControlDialog(
                 if (micDialog == null) {
                     val text3 = context.getString(R.string.hint_close_mic)
                     val text4 = context.getString(R.string.disable_all_chat)
-                    val dialogView = CommonConfirmDialog(context, text3 = text3, text4 = text4)
+                    val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
                     dialogView.addCancelListener {
                         dialogView.dismiss()
                     }
@@ -167,7 +167,7 @@ class ControlDialog(
         bind.mLLBegin.singleClick {
             val text3 = context.getString(R.string.hint_open_search)
             val text4 = context.getString(R.string.begin_search)
-            val dialogView = CommonConfirmDialog(context, text3 = text3, text4 = text4)
+            val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
             dialogView.addCancelListener {
                 dialogView.dismiss()
             }
@@ -200,7 +200,7 @@ class ControlDialog(
                 if (chatDialog == null) {
                     val text3 = context.getString(R.string.hint_close_self_chat)
                     val text4 = context.getString(R.string.close_self_chat)
-                    val dialogView = CommonConfirmDialog(context, text3 = text3, text4 = text4)
+                    val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
                     dialogView.addCancelListener {
                         dialogView.dismiss()
                     }

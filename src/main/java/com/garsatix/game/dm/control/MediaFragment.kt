@@ -82,14 +82,14 @@ class MediaFragment : BaseViewBindingFragment<FragmentMediaBinding>() {
                         if (Constants.musicVolume == 0) R.drawable.ic_music_mute
                         else R.drawable.ic_enable_voice
                     )
-                    musicAdapter.setData(musicList)
+                    musicAdapter.data = musicList
                     binding.mRecyclerMedia.apply {
                         adapter = musicAdapter
                         layoutManager = LinearLayoutManager(this@MediaFragment.context)
                     }
                     // The item's current flag decides the action, so tapping the playing track
                     // pauses it.
-                    musicAdapter.setOnItemClickListener {
+                    musicAdapter.onItemClickListener = {
                         when (it.isPlaying) {
                             true -> stopMusic(binding, it)
                             false -> playMusic(binding, it)
@@ -124,12 +124,12 @@ class MediaFragment : BaseViewBindingFragment<FragmentMediaBinding>() {
                 else -> {
                     binding.mConstraintMusic.visibility = View.GONE
                     val adapter = VideoAdapter()
-                    adapter.setData(videoList)
+                    adapter.data = videoList
                     binding.mRecyclerMedia.apply {
                         this.adapter = adapter
                         layoutManager = LinearLayoutManager(this@MediaFragment.context)
                     }
-                    adapter.setOnItemClickListener {
+                    adapter.onItemClickListener = {
                         //保存媒体状态
                         models.saveUserMedia(it.name, it.fileUrl, roomId ?: "", 1, 1)
                     }
@@ -226,15 +226,15 @@ class MediaFragment : BaseViewBindingFragment<FragmentMediaBinding>() {
         job = lifecycleScope.launch {
             // The first reading waits a second after playback starts.
             delay(1 * 1000)
-            var total = VoiceManager.audioTotalDuration ?: 1
+            var total = VoiceManager.getAudioTotalDuration() ?: 1
             while (isActive) {
                 // 0 or 1 means the duration is not known yet (1 is the null fallback), so polling
                 // continues until a real length arrives.
                 if (total == 0 || total == 1) {
-                    total = VoiceManager.audioTotalDuration ?: 1
+                    total = VoiceManager.getAudioTotalDuration() ?: 1
                 } else {//已获取到音乐时长
                     //更新进度
-                    val prog = VoiceManager.audioCurrentDuration ?: 0
+                    val prog = VoiceManager.getAudioCurrentDuration() ?: 0
                     // Progress is a percentage, e.g. 30000 played of 120000 gives 25.
                     val progValue: Double = prog * 1.0 / total * 100
                     //跳转到主线程-设置进度条进度
@@ -274,7 +274,7 @@ class MediaFragment : BaseViewBindingFragment<FragmentMediaBinding>() {
                 binding.mTvMusicName.text = list[0].name
                 startSetProgress()
                 binding.mIvPlayState.setImageResource(R.drawable.ic_play_status)
-                musicAdapter.setData(ResourceManager.musicList)
+                musicAdapter.data = ResourceManager.musicList
                 musicAdapter.notifyDataSetChanged()
             }
         }

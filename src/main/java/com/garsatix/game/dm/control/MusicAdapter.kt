@@ -49,7 +49,7 @@ class MusicAdapter : RecyclerView.Adapter<MusicAdapter.MusicVH>() {
                 it.setRepeatCount(-1)
                 // Visibility and playback are set on every bind, so a recycled row never keeps
                 // animating for an item that is not playing.
-                if (media.isPlaying()) {
+                if (media.isPlaying) {
                     it.visibility = View.VISIBLE
                     it.play()
                 } else {

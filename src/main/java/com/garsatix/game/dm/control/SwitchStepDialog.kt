@@ -64,7 +64,7 @@ class SwitchStepDialog(
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.setOnItemClick { item, _ ->
+        adapter.onItemClick = { item, _ ->
             postSwitch(item.id) {
                 onSwitchStepListener?.invoke(item, false)
                 // Only the level directly below the chosen item becomes passed (-1). For example,
@@ -80,7 +80,7 @@ class SwitchStepDialog(
                 dismiss()
             }
         }
-        adapter.setOnRevertClick {
+        adapter.onRevertClick = {
             createOrShowResult(it.id)
         }
         bind.mRecyclerStep.adapter = adapter
@@ -148,8 +148,8 @@ class SwitchStepDialog(
     private fun showAnswerDialog(flowId: String, type: String) {
         val dmAnswerDialog = DMCheckAnswerDialog(activity, roomId, flowId, type, dmRoomType).apply {
             // Starting a vote from the answer dialog shows the vote results for this same flow.
-            setOnStartVoteListener {
-                getVoteData(flowId, roomId)
+            onStartVoteListener = {
+                getVoteData(flowId, this@SwitchStepDialog.roomId)
             }
         }
         XPopup.Builder(activity)

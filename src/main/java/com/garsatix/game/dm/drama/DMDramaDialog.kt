@@ -270,7 +270,7 @@ class DMDramaDialog constructor(mContext: Context) : BottomPopupView(mContext) {
     private fun showChapterDialog() {
         val mContext = context
         val dialog = DMChapterDialog(mContext, mRoleId, mFlowId)
-        dialog.setCallback(object : CallbackData<Section>() {
+        dialog.callback = (object : CallbackData<Section> {
             override fun getData(data: Section) {
                 // The picked section becomes the current flow, then the content reloads for the
                 // current role.

@@ -55,8 +55,8 @@ class DMSelectRoleFragment(private val dmRoomType: DMRoomType? = null) :
     internal var isShow = false
     private lateinit var flowId: String
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Bundle?) -> FragmentNewSelectroleBinding {
-        return FragmentNewSelectroleBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentNewSelectroleBinding {
+        return { inflater, parent, _ -> FragmentNewSelectroleBinding.inflate(inflater, parent, false) }
     }
 
     companion object {
@@ -213,7 +213,7 @@ class DMSelectRoleFragment(private val dmRoomType: DMRoomType? = null) :
      */
     private fun initSelectRuleView() {
         // When allRoleList is null, data keeps whatever it already held.
-        val role = ResourceManager.allRoleList
+        val role = ResourceManager.getAllRoleList()
         role?.let {
             data.clear()
             it.forEach { item ->

@@ -103,15 +103,15 @@ class DMShowRoleAdapter : RecyclerView.Adapter<DMShowRoleAdapter.NorPersonViewHo
                 itemBinding.mTvPersonCount.text = selectNumberOfRoles
             } else {
                 itemBinding.mTvPersonCount.visibility =
-                    if (data.user != null && data.user.isNotEmpty()) {
+                    if (!data.user.isNullOrEmpty()) {
                         View.VISIBLE
                     } else View.GONE
                 // This overrides the visibility set just above: no users hides both views, and a
                 // single user on a cross role shows only the badge.
-                if (data.user == null || data.user.isEmpty()) {
+                if (data.user.isNullOrEmpty()) {
                     itemBinding.mTvPersonCount.visibility = View.GONE
                     itemBinding.mRLCross.visibility = View.GONE
-                } else if (data.user != null && data.user.size == 1 && data.role.isCross) {
+                } else if (data.user?.size == 1 && data.role.isCross) {
                     itemBinding.mRLCross.visibility = View.VISIBLE
                     itemBinding.mTvPersonCount.visibility = View.GONE
                 } else {

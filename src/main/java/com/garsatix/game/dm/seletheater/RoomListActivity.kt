@@ -16,7 +16,7 @@ import com.garsatix.lib_common.extend.singleClick
 import com.garsatix.lib_common.widget.view.CommonTitleView
 
 class RoomListActivity : BaseViewBindingActivity<ActivityRoomListBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivityRoomListBinding {
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityRoomListBinding {
         return { layoutInflater, _ -> ActivityRoomListBinding.inflate(layoutInflater) }
     }
 
@@ -39,7 +39,7 @@ class RoomListActivity : BaseViewBindingActivity<ActivityRoomListBinding>() {
         binding.mRecyclerList.adapter = adapter
         binding.mRecyclerList.layoutManager = LinearLayoutManager(this)
 
-        binding.mTitleView.setCall(object : CommonTitleView.ShopTitleCall {
+        binding.mTitleView.call = (object : CommonTitleView.ShopTitleCall {
             override fun leftClick() {
                 finish()
             }

@@ -40,7 +40,7 @@ class SelectTheaterActivity : BaseViewBindingActivity<ActivitySelectTheaterBindi
     private var roomId: String? = null
     private var roomBean: ItemRoomBean? = null
 
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivitySelectTheaterBinding {
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySelectTheaterBinding {
         return { inflater, _ ->
             ActivitySelectTheaterBinding.inflate(inflater)
         }
@@ -73,7 +73,7 @@ class SelectTheaterActivity : BaseViewBindingActivity<ActivitySelectTheaterBindi
 
                 adapter.startCountDownTimer(cutTime)
             }
-            adapter.data = it
+            adapter.data = it.toMutableList()
 
             adapter.notifyDataSetChanged()
         }
@@ -125,11 +125,11 @@ class SelectTheaterActivity : BaseViewBindingActivity<ActivitySelectTheaterBindi
     private lateinit var createRoomId: String
 
     private fun initListener() {
-        adapter.setOnItemSelect {
+        adapter.onItemSelect = onItemSelect@{
             //判断当前选中是不是之前的
             if (id != null && it.id == id) {
                 ToastUtils.showShort("不能选择一样的剧本")
-                return@setOnItemSelect
+                return@onItemSelect
             }
             //可以选择
             binding.mIvSelect.setImageResource(com.garsatix.lib_common.R.drawable.ic_unselect)

@@ -42,7 +42,7 @@ class SettingTheaterPriceActivity : BaseViewBindingActivity<ActivitySettingTheat
     private var createRoomId: String? = null
     internal var roomId: String? = null
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySettingTheaterPriceBinding =
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySettingTheaterPriceBinding =
         { inflater, _ -> ActivitySettingTheaterPriceBinding.inflate(inflater) }
 
     /**
@@ -248,7 +248,7 @@ class SettingTheaterPriceActivity : BaseViewBindingActivity<ActivitySettingTheat
             finish()
         }
         vm.roomListLD.observe(this) {
-            showSelectRoomDialog(it)
+            showSelectRoomDialog(it.filterNotNull().toMutableList())
         }
         commonVM.guideInfoLD.observe(this) {
             binding.mTvRoomHint.text = Html.fromHtml(it)
@@ -263,33 +263,33 @@ class SettingTheaterPriceActivity : BaseViewBindingActivity<ActivitySettingTheat
         // can still be picked.
         if (selectRoom != null && itemRoomBean != null) {
             if (selectRoom!!.id != itemRoomBean!!.id) {
-                itemRoomBean!!.selected = false
+                itemRoomBean!!.isSelected = false
                 requestData.add(itemRoomBean!!)
                 // Entries whose id matches selectRoom are removed before it is inserted at the
                 // head, so it is not listed twice.
                 removeItem(requestData, selectRoom!!.id ?: "")
-                selectRoom!!.selected = true
+                selectRoom!!.isSelected = true
                 requestData.add(0, selectRoom!!)
 
             } else {
-                itemRoomBean!!.selected = true
+                itemRoomBean!!.isSelected = true
                 requestData.add(0, itemRoomBean!!)
             }
             roomData.addAll(requestData)
         } else if (selectRoom != null) {
             removeItem(requestData, selectRoom!!.id ?: "")
-            selectRoom!!.selected = true
+            selectRoom!!.isSelected = true
             requestData.add(0, selectRoom!!)
             roomData.addAll(requestData)
         } else {
             if (itemRoomBean != null) {
-                itemRoomBean!!.selected = true
+                itemRoomBean!!.isSelected = true
                 requestData.add(0, itemRoomBean!!)
             }
             roomData.addAll(requestData)
         }
         val dialog = SelectRoomDialog(this, roomData)
-        dialog.setOnItemSelect {
+        dialog.onItemSelect = {
             selectRoom = it
             binding.mTvSelectedRoom.text = selectRoom?.roomName
         }

@@ -192,7 +192,7 @@ class DMCheckAnswerDialog(
     private fun initViewPager() {
         mViewPager = findViewById(R.id.mViewPager)
         val adapter = PersonFragmentAdapter(activity)
-        adapter.setFragments(fragments)
+        adapter.fragments = fragments
         mViewPager.adapter = adapter
         // 预加载所有页面，保持状态
         mViewPager.offscreenPageLimit = fragments.size

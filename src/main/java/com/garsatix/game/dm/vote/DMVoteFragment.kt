@@ -31,8 +31,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  * re-created by the framework through the no-arg constructor gets null here.
  */
 class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindingFragment<FragmentDmVoteBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentDmVoteBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentDmVoteBinding = { layoutInflater, viewGroup, _ ->
             FragmentDmVoteBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -277,7 +276,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
         if (dmCheckAnswerDialog == null) {
 
             dmCheckAnswerDialog = DMCheckAnswerDialog(requireActivity(), roomId, flowId,getAnswerType(),dmRoomType)
-            dmCheckAnswerDialog?.setOnStartVoteListener {
+            dmCheckAnswerDialog?.onStartVoteListener = {
                 // Once voting has started, this button fetches results. Before that, it asks for
                 // confirmation to start the vote.
                 if (isStartVote) {
@@ -355,7 +354,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
         dmCheckAnswerDialog?.dismiss()
         // The listener is removed because it captures this fragment, and the dialog may outlive
         // the view.
-        dmCheckAnswerDialog?.setOnStartVoteListener(null)
+        dmCheckAnswerDialog?.onStartVoteListener = null
         dmCheckAnswerDialog =null
         commonConfirmDialog?.dismiss()
         commonConfirmDialog = null

@@ -77,7 +77,7 @@ class PersonAnswerFragment(private val dmRoomType: DMRoomType? = null) : BaseVie
      */
     fun show() {
         if (isDetached) return
-        if (dmRoomType?.isShowRoleAnswer == true) {
+        if (dmRoomType?.isShowRoleAnswer() == true) {
             shareVM.getRoleAnswerData(flowId, roomId, roleId)
         }else {
             shareVM.getRoleQuestionData(flowId, roomId, roleId)
@@ -94,8 +94,7 @@ class PersonAnswerFragment(private val dmRoomType: DMRoomType? = null) : BaseVie
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentPersonAnswerBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentPersonAnswerBinding = { layoutInflater, viewGroup, _ ->
             FragmentPersonAnswerBinding.inflate(layoutInflater, viewGroup, false)
         }
 }
