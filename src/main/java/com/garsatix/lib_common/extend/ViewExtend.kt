@@ -69,6 +69,7 @@ fun View.singleClick(clickAction: (View) -> Unit) {
 }
 
 // The same, called with the view as its first argument
+@JvmName("singleClickOn")
 fun singleClick(view: View, clickAction: (View) -> Unit) = view.singleClick(clickAction)
 
 /**
