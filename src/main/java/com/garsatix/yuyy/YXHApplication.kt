@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$shop`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
@@ -28,7 +29,8 @@ class YXHApplication : Application() {
             // The route tables (ARouter's own among them), which its index lookup cannot find
             // without dex files; its init then finds its interceptor service.
             mapOf("arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
-                "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`())
+                "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`(),
+                "shop" to `ARouter$$Group$$shop`())
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }

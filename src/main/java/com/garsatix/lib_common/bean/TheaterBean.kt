@@ -59,7 +59,7 @@ data class TheaterBean(
      * Only the value 1 counts as authorized, so any other number is treated as unauthorized. The
      * boolean authFlag is not consulted here.
      */
-    fun isAuthorized():Boolean{
+    val isAuthorized:Boolean get(){
         return isAuthFlag==1
     }
 }

@@ -109,7 +109,7 @@ class DMEvaluateListActivity : BaseViewBindingActivity<ActivityEvaluateListBindi
                 // The position indexes the adapter's own list, so it must match the rows the
                 // adapter shows.
                 ARouter.getInstance().build("/shop/evaluateDetail")
-                    .withString("evaluateId", (mAdapter.getMListData()[position] as EvaluateBean).id)
+                    .withString("evaluateId", (mAdapter.mListData[position] as EvaluateBean).id)
                     .withString("type", "1")
                     .navigation()
             }

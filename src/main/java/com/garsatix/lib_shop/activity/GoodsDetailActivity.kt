@@ -60,8 +60,8 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
     private var mIsBookingGoodsFlag: Boolean = false
     private var mGoodsDetailBean: GoodsDetailBean? = null
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityGoodsDetailBinding
-        get() = { inflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityGoodsDetailBinding =
+        { inflater, _ ->
             fullScreenWhiteNavFontWhite()
             ActivityGoodsDetailBinding.inflate(inflater)
         }
@@ -144,14 +144,14 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
                     mGoodsDetailBean?.let { bean ->
                         val theaterBean = TheaterBean(
                             id = bean.id,
-                            theaterName = bean.name,
-                            theaterGrade = bean.grade,
-                            posterUrl = bean.poster,
-                            roleMainNum = bean.roleMan,
-                            roleUnknownNum = bean.roleUnknown,
-                            roleFemaleNum = bean.roleWoman,
-                            price = bean.startPrice,
-                            markNames = bean.tagNames,
+                            name = bean.name,
+                            grade = bean.grade,
+                            poster = bean.poster,
+                            roleMan = bean.roleMan,
+                            roleUnknown = bean.roleUnknown,
+                            roleWoman = bean.roleWoman,
+                            startPrice = bean.startPrice,
+                            tagNames = bean.tagNames,
                             timeDuration = bean.timeDuration
                         )
 

@@ -43,8 +43,8 @@ class QuotaTheaterActivity : BaseViewBindingActivity<ActivityQuotaTheaterBinding
     /**
      * Window styling runs inside the inflater lambda, before the layout is inflated.
      */
-    override val bindingInflater: (LayoutInflater, Bundle) -> ActivityQuotaTheaterBinding
-        get() = { inflater, bundle ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityQuotaTheaterBinding =
+        { inflater, bundle ->
             fullScreenWhiteNavFontBlack()
             ActivityQuotaTheaterBinding.inflate(inflater)
         }
@@ -138,8 +138,8 @@ class QuotaTheaterActivity : BaseViewBindingActivity<ActivityQuotaTheaterBinding
                 when (view.id) {
                     R.id.mIBGetTheater -> {
                         //  抢戏院
-                        buyTheaterIntercept(
-                            this@QuotaTheaterActivity, getItem(position).id, getItem(position).buyPrice,
+                        this@QuotaTheaterActivity.buyTheaterIntercept(
+                            getItem(position).id, getItem(position).buyPrice,
                             getItem(position).name, 2
                         )
                     }

@@ -79,7 +79,7 @@ class SearchTheaterActivity : BaseViewBindingActivity<ActivitySearchTheaterBindi
             }
 
             override fun buyTheater(bean: TheaterBean) {
-                buyTheaterIntercept(this@SearchTheaterActivity, bean.id, bean.buyPrice,bean.name)
+                this@SearchTheaterActivity.buyTheaterIntercept(bean.id, bean.buyPrice,bean.name)
             }
         })
         binding.mRecyclerView.adapter = mAdapter

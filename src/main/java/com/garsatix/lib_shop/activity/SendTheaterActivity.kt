@@ -89,8 +89,7 @@ class SendTheaterActivity : BaseViewBindingActivity<ActivitySendTheaterBinding>(
             if (mAdapter.data[position].authFlag){
                 return@setOnItemChildClickListener
             }
-            buyTheaterInterceptActivity(
-                this@SendTheaterActivity,
+            this@SendTheaterActivity.buyTheaterInterceptActivity(
                 mAdapter.data[position].id,
                 0,
                 mAdapter.data[position].name,

@@ -31,8 +31,8 @@ class SeriesTheaterActivity : BaseViewBindingActivity<ActivitySeriesTheaterBindi
     private val vm by viewModels<HomeTheaterDetailViewModel>()
     private var currentPage = 1
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySeriesTheaterBinding
-        get() = { layoutInflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySeriesTheaterBinding =
+        { layoutInflater, _ ->
             fullScreenWhiteNavFontBlack()
             ActivitySeriesTheaterBinding.inflate(layoutInflater)
         }

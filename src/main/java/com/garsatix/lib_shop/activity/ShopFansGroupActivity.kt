@@ -27,8 +27,8 @@ class ShopFansGroupActivity :
     FansGroupSelectPop.OnFansGroupSelectListener,
     View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityShopfansgroupBinding
-        get() = { layoutInflater, _ -> ActivityShopfansgroupBinding.inflate(layoutInflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityShopfansgroupBinding =
+        { layoutInflater, _ -> ActivityShopfansgroupBinding.inflate(layoutInflater) }
 
 
     lateinit var fansGroupSelectPop: FansGroupSelectPop

@@ -71,8 +71,8 @@ class ShopManagerActivity: BaseViewBindingActivity<ActivityShopmanagerBinding>()
      */
     var isHaveBinding = 0
 
-    override val bindingInflater: (layoutInflater: LayoutInflater, bundle: Bundle?) -> ActivityShopmanagerBinding
-        get() = { layoutInflater: LayoutInflater, _: Bundle? ->
+    override fun getBindingInflater(): (layoutInflater: LayoutInflater, bundle: Bundle?) -> ActivityShopmanagerBinding =
+        { layoutInflater: LayoutInflater, _: Bundle? ->
             ActivityShopmanagerBinding.inflate(layoutInflater)
         }
 
@@ -95,7 +95,7 @@ class ShopManagerActivity: BaseViewBindingActivity<ActivityShopmanagerBinding>()
 
     override fun receiveEvent(event: EventMessage?) {
         super.receiveEvent(event)
-        when(event?.getCode()){
+        when(event?.code){
             // Code 10012 hides the binding tip at once, without waiting for the reload; 10013 only
             // reloads.
             10012 ->{

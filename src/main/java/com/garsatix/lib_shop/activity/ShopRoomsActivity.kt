@@ -16,8 +16,8 @@ import com.garsatix.lib_shop.vm.ShopManagerRoomViewModel
 class ShopRoomsActivity :BaseViewBindingActivity<ActivityShoproomsBinding>(),
     CommonTitleView.ShopTitleCall {
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityShoproomsBinding
-        get() = { layoutInflater, _ -> ActivityShoproomsBinding.inflate(layoutInflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityShoproomsBinding =
+        { layoutInflater, _ -> ActivityShoproomsBinding.inflate(layoutInflater) }
 
     lateinit var shopRoomsAdapter: ShopRoomsAdapter
     var dataList: ArrayList<ShopRoomBean> = ArrayList()

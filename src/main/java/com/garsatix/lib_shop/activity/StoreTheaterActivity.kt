@@ -135,7 +135,7 @@ class StoreTheaterActivity: BaseViewBindingActivity<ActivityStoreTheaterBinding>
             }
         })
         // 列表点击
-        mAdapter.setCallback(object : CallbackData<StoreTheaterBean>() {
+        mAdapter.setCallback(object : CallbackData<StoreTheaterBean> {
             override fun getData(data: StoreTheaterBean) {
                 // The beiben flag picks the route. That route receives the whole bean, while the
                 // goods detail route gets only the id.

@@ -13,13 +13,17 @@ import com.garsatix.lib_shop.databinding.ItemEvaluateListBinding
 
 class EvaluateListAdapter() : RecyclerView.Adapter<EvaluateListAdapter.ViewHolder>() {
     var mListData = mutableListOf<EvaluateBean>()
+    @set:JvmName("assignCallback")
     var callback: CallbackPosition? = null
+    fun setCallback(callback: CallbackPosition?) { this.callback = callback }
 
     /**
      * 1 selects the total score and the play-count date line. Any other value, including the
      * default 2, selects the content score.
      */
+    @set:JvmName("assignEvaluateType")
     var evaluateType: Int = 2
+    fun setEvaluateType(evaluateType: Int) { this.evaluateType = evaluateType }
 
     /**
      * When current is "1", the existing rows are dropped first. Any other value appends listData

@@ -32,9 +32,15 @@ class GoodsDetailAdapter :
     /**
      * The list order sets the row order. Its size is the item count; null means zero rows.
      */
-    var mListData: MutableList<Int>? = null
+    @set:JvmName("assignMListData")
+    var mListData: List<Int>? = null
+    fun setMListData(mListData: List<Int>?) { this.mListData = mListData }
+    @set:JvmName("assignGoodsDetail")
     var goodsDetail: GoodsDetailBean? = null
+    fun setGoodsDetail(goodsDetail: GoodsDetailBean?) { this.goodsDetail = goodsDetail }
+    @set:JvmName("assignCallback")
     var callback: GoodsDetailCallback? = null
+    fun setCallback(callback: GoodsDetailCallback?) { this.callback = callback }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -109,7 +115,7 @@ class GoodsDetailAdapter :
             if (itemBinding.mRecyclerView.adapter == null) {
                 val adapter = SeriesWorkAdapter()
                 adapter.callback = object : CallbackPosition {
-                    override fun callback(position: Int) {
+                    override fun getItemPosition(position: Int) {
                         callback?.theaterDetail(goodsDetail.seriesGoodsList[position].id)
                     }
                 }

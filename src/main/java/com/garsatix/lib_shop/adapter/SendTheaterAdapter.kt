@@ -25,7 +25,9 @@ import java.util.Locale
 class SendTheaterAdapter : BaseQuickAdapter<ActivityTheaterDetailBean, BaseViewHolder>(R.layout.item_shop_send_theater) {
 
     // 是否活动结束
+    @set:JvmName("assignOverdue")
     var overdue:Boolean = false
+    fun setOverdue(overdue: Boolean) { this.overdue = overdue }
 
     /**
      * Registers mTvBuy so taps on the button reach the child-click listener instead of counting as

@@ -23,7 +23,9 @@ import java.util.Locale
 class ShopBeiBenListAdapter : RecyclerView.Adapter<ShopBeiBenListAdapter.ViewHolder>() {
 
     var mListData: MutableList<StoreTheaterBean> = mutableListOf()
+    @set:JvmName("assignCallback")
     var callback: CallbackData<StoreTheaterBean>? = null
+    fun setCallback(callback: CallbackData<StoreTheaterBean>?) { this.callback = callback }
 
     //1、开本日期排序；2、开本数排序
     private var mTheaterSort = "1"

@@ -25,7 +25,9 @@ class StoreTheaterAdapter : RecyclerView.Adapter<StoreTheaterAdapter.ViewHolder>
 
     var mListData: MutableList<StoreTheaterBean> = mutableListOf()
     private var mTheaterSort = "1"
+    @set:JvmName("assignCallback")
     var callback: CallbackData<StoreTheaterBean>? = null
+    fun setCallback(callback: CallbackData<StoreTheaterBean>?) { this.callback = callback }
 
     /**
      * current "1" is the first page, so the list is cleared before appending. Later pages append.

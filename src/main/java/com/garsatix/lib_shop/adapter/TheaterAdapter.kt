@@ -51,7 +51,9 @@ class TheaterAdapter : RecyclerView.Adapter<TheaterAdapter.ViewHolder>() {
         }
     }
 
+    @set:JvmName("assignCallback")
     var callback: TheaterItemCall<TheaterBean>? = null
+    fun setCallback(callback: TheaterItemCall<TheaterBean>?) { this.callback = callback }
 
     class ViewHolder(private val itemBinding: ItemTheaterInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(bean: TheaterBean, callback: TheaterItemCall<TheaterBean>?) {

@@ -40,7 +40,9 @@ class AsynConfimPop(context: Context) : CenterPopupView(context) {
      * Must be assigned before the submit button is tapped. An unassigned lateinit throws on
      * access.
      */
+    @set:JvmName("assignOnAsynConfimPopListener")
     lateinit var onAsynConfimPopListener: OnAsynConfimPopListener
+    fun setOnAsynConfimPopListener(onAsynConfimPopListener: OnAsynConfimPopListener) { this.onAsynConfimPopListener = onAsynConfimPopListener }
 
     interface OnAsynConfimPopListener {
         fun onAsyncConfimSubmit()

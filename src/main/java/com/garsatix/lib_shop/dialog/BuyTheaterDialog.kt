@@ -40,7 +40,7 @@ class BuyTheaterDialog : BaseViewBindingDialogFragment<DialogBuyTheaterBinding>(
             goodsId: String?,
             price: Int,
             name: String,
-            type: Int = BUY_NORMAL,
+            buyType: Int = BUY_NORMAL,
             activityId: String = "",
             shopId: String = "",
             isShowToast: Boolean = true
@@ -51,7 +51,7 @@ class BuyTheaterDialog : BaseViewBindingDialogFragment<DialogBuyTheaterBinding>(
                 putString("shopId", shopId)
                 putInt("price", price)
                 putString("name", name)
-                putInt("type", type)
+                putInt("type", buyType)
                 // The show-toast flag is stored under the key "getBoolean", and onViewCreated
                 // reads that same key.
                 putBoolean("getBoolean",isShowToast)

@@ -50,7 +50,9 @@ class DeleteDmPop(context: Context) : CenterPopupView(context), View.OnClickList
     /**
      * Must be assigned before submit is tapped, or the access throws.
      */
+    @set:JvmName("assignOnDeleteDmListener")
     lateinit var onDeleteDmListener: OnDeleteDmListener
+    fun setOnDeleteDmListener(onDeleteDmListener: OnDeleteDmListener) { this.onDeleteDmListener = onDeleteDmListener }
 
     interface OnDeleteDmListener {
         fun onSubmitDelete()

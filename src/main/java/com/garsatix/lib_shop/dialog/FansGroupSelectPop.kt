@@ -60,5 +60,7 @@ class FansGroupSelectPop(context: Context) : BubbleAttachPopupView(context),
      * Must be assigned before the user taps an option, or onClick throws
      * UninitializedPropertyAccessException.
      */
+    @set:JvmName("assignOnFansGroupSelectListener")
     lateinit var onFansGroupSelectListener: OnFansGroupSelectListener
+    fun setOnFansGroupSelectListener(onFansGroupSelectListener: OnFansGroupSelectListener) { this.onFansGroupSelectListener = onFansGroupSelectListener }
 }

@@ -19,7 +19,9 @@ class TheaterSortDialog(mContext: Context) : BubbleAttachPopupView(mContext) {
     /**
      * When this is null, a tap only dismisses the popup.
      */
+    @set:JvmName("assignCallback")
     var callback: TheaterSortCallback? = null
+    fun setCallback(callback: TheaterSortCallback?) { this.callback = callback }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_theater_sort

@@ -49,8 +49,8 @@ class TheaterFragment : BaseViewBindingFragment<FragmentTheaterBinding>(),
 
     private val vm: HomeTheaterViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentTheaterBinding {
-        return FragmentTheaterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterBinding {
+        return { inflater, parent, _ -> FragmentTheaterBinding.inflate(inflater, parent, false) }
     }
 
     companion object {

@@ -36,7 +36,7 @@ class HomeTheaterDetailViewModel : BaseViewModel() {
      * block runs once the request ends, whether it succeeded or failed; its Throwable is null on
      * success.
      */
-    fun getActivityTheaterInfo(shopId: String?, block: AndroidScope.(Throwable?) -> Unit = {}) {
+    fun getActivityTheaterInfo(shopId: String?, block: (AndroidScope, Throwable?) -> Unit = { _, _ -> }) {
         scopeNetLife {
             val data = Get<ActivityDetailInfoBean>("/yxh/activity/getShopActivityList") {
                 setQuery("shopId", shopId)

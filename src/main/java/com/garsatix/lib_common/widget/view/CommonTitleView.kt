@@ -34,8 +34,12 @@ class CommonTitleView : ConstraintLayout {
 
     private var blackIconDrawable: Drawable? = null
     private var isRightShow: Boolean = false
+    @set:JvmName("assignCall")
     var call: ShopTitleCall? = null
+    fun setCall(call: ShopTitleCall?) { this.call = call }
+    @set:JvmName("assignRightCall")
     var rightCall: ShopTitleRightCall? = null
+    fun setRightCall(rightCall: ShopTitleRightCall?) { this.rightCall = rightCall }
     var titleConfirmCall: TitleConfirmCall? = null
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
