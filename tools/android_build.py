@@ -148,9 +148,9 @@ def shipped_r():
                 m = re.search(r'static final class (\w+)', line)
                 if m:
                     cur = m.group(1)
-                m = re.search(r'int (\w+)\s*=\s*(-?\d+);', line)
+                m = re.search(r'int (\w+)\s*=\s*(-?(?:0x[0-9a-fA-F]+|\d+));', line)
                 if m and cur and cur != 'styleable':
-                    ids[(cur, m.group(1))] = int(m.group(2))
+                    ids[(cur, m.group(1))] = int(m.group(2), 0)
     return ids, files
 
 

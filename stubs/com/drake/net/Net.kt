@@ -32,7 +32,7 @@ inline fun <reified M> CoroutineScope.Get(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<M>())
-    request.execute(typeTokenOf<M>()) as M
+    request.execute(typeTokenOf<M>()).asResult<M>()
 })
 
 inline fun <reified M> CoroutineScope.Post(
@@ -46,7 +46,7 @@ inline fun <reified M> CoroutineScope.Post(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<M>())
-    request.execute(typeTokenOf<M>()) as M
+    request.execute(typeTokenOf<M>()).asResult<M>()
 })
 
 @PublishedApi
@@ -56,6 +56,14 @@ internal fun BaseRequest.prepare(path: String, method: Method, group: Any?, tag:
     setGroup(group)
     tag(tag)
 }
+
+/**
+ * The converted body as the caller's type, unchecked: a body the converter reads as null (a reply
+ * with "data": null) comes back as null, which the app's callers test for.
+ */
+@PublishedApi
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any?.asResult(): T = this as T
 
 /** Sends the request (blocking) and converts the response with the request's converter. */
 @PublishedApi

@@ -385,7 +385,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
             dampingRange = 2,
             appBarLayout = binding.mAppBarLayout,
             strategy = TabLayoutMediator2.TabConfigurationStrategy { tab, position ->
-                tab.text = mTitles[position]
+                tab.text = when (goodsDetailBean.viewType[position]) { GoodsDetailBean.GOODS_SERIES -> mTitles[0]; GoodsDetailBean.GOODS_EVALUATE -> "评价"; else -> mTitles[1] }
             }
         ).apply {
             attach()
