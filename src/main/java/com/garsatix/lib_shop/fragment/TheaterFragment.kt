@@ -323,11 +323,11 @@ class TheaterFragment : BaseViewBindingFragment<FragmentTheaterBinding>(),
 
         //限时专场
         binding.mTvQuota.singleClick{
-            ARouter.getInstance().build("/shop/limitedTimeTheater")
+            ARouter.getInstance().build("/shop/quotaTheater")
                 .navigation()
         }
         binding.mViewAllTheater.singleClick{
-            ARouter.getInstance().build("/shop/storeAddress").navigation()
+            ARouter.getInstance().build("/main/category").navigation()
 
         }
         // activityShopId may still be null here if no activity has loaded.
@@ -337,7 +337,7 @@ class TheaterFragment : BaseViewBindingFragment<FragmentTheaterBinding>(),
 
         //热门演出
         binding.mTvHot.singleClick {
-             ARouter.getInstance().build("/shop/hotPerformance")
+             ARouter.getInstance().build("/main/localhot")
                 .navigation()
         }
     }
