@@ -377,7 +377,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
         val linearLayoutManager = LinearLayoutManager(this)
         binding.mRecyclerView.layoutManager = linearLayoutManager
         binding.mRecyclerView.adapter = mAdapter
-        // The tab titles are indexed by tab position, so there are exactly two tabs.
+        // One tab per row, titled by the row's view type; mTitles has no entry for the evaluation row.
         val mTitles = arrayOf("系列", "详情")
         mTabLayoutMediator2 = TabLayoutMediator2(
             tabLayout = binding.mTabLayout,
