@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$shop`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
@@ -40,7 +41,8 @@ class YXHApplication : Application() {
                         JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE)
                     it["/main/joinStore"] = RouteMeta.build(RouteType.ACTIVITY,
                         JoinStoreActivity::class.java, "/main/joinstore", "main", null, -1, Int.MIN_VALUE)
-                })
+                },
+                "shop" to `ARouter$$Group$$shop`())
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }

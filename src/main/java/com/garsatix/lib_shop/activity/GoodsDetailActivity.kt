@@ -60,8 +60,8 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
     private var mIsBookingGoodsFlag: Boolean = false
     private var mGoodsDetailBean: GoodsDetailBean? = null
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityGoodsDetailBinding
-        get() = { inflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityGoodsDetailBinding =
+        { inflater, _ ->
             fullScreenWhiteNavFontWhite()
             ActivityGoodsDetailBinding.inflate(inflater)
         }
@@ -144,14 +144,14 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
                     mGoodsDetailBean?.let { bean ->
                         val theaterBean = TheaterBean(
                             id = bean.id,
-                            theaterName = bean.name,
-                            theaterGrade = bean.grade,
-                            posterUrl = bean.poster,
-                            roleMainNum = bean.roleMan,
-                            roleUnknownNum = bean.roleUnknown,
-                            roleFemaleNum = bean.roleWoman,
-                            price = bean.startPrice,
-                            markNames = bean.tagNames,
+                            name = bean.name,
+                            grade = bean.grade,
+                            poster = bean.poster,
+                            roleMan = bean.roleMan,
+                            roleUnknown = bean.roleUnknown,
+                            roleWoman = bean.roleWoman,
+                            startPrice = bean.startPrice,
+                            tagNames = bean.tagNames,
                             timeDuration = bean.timeDuration
                         )
 
@@ -377,7 +377,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
         val linearLayoutManager = LinearLayoutManager(this)
         binding.mRecyclerView.layoutManager = linearLayoutManager
         binding.mRecyclerView.adapter = mAdapter
-        // The tab titles are indexed by tab position, so there are exactly two tabs.
+        // One tab per row, titled by the row's view type; mTitles has no entry for the evaluation row.
         val mTitles = arrayOf("系列", "详情")
         mTabLayoutMediator2 = TabLayoutMediator2(
             tabLayout = binding.mTabLayout,
@@ -385,7 +385,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
             dampingRange = 2,
             appBarLayout = binding.mAppBarLayout,
             strategy = TabLayoutMediator2.TabConfigurationStrategy { tab, position ->
-                tab.text = mTitles[position]
+                tab.text = when (goodsDetailBean.viewType[position]) { GoodsDetailBean.GOODS_SERIES -> mTitles[0]; GoodsDetailBean.GOODS_EVALUATE -> "评价"; else -> mTitles[1] }
             }
         ).apply {
             attach()
