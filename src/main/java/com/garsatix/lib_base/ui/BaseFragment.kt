@@ -165,7 +165,7 @@ abstract class BaseFragment : Fragment() {
      * EventBus接收消息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun receiveEvent(data: EventMessage) {
+    open fun receiveEvent(data: EventMessage?) {
 
     }
 }

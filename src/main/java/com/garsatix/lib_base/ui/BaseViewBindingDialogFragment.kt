@@ -26,6 +26,7 @@ abstract class BaseViewBindingDialogFragment<T : ViewBinding> : DialogFragment()
      * 是否禁用截屏，默认不禁用
      */
     var isDisableSecure = false
+    @JvmName("setDisableSecureAlias") fun setDisableSecure(disable: Boolean) { isDisableSecure = disable }
 
     private var _binding: T? = null
     /**

@@ -14,12 +14,21 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
  */
 class CommonConfirmDialog(
     context: Context,
-    private val title: String? = null,
-    private val content: String,
-    private val cancel: String? = null,
-    private val confirm: String,
-    private val type: Int = 0
+    title: String? = null,
+    content: String? = null,
+    cancel: String? = null,
+    confirm: String? = null,
+    private val type: Int = 0,
+    // Other names callers give the same texts (the first one given counts), and the content's gravity
+    titleText: String? = null, hintText: String? = null, data: String? = null, text3: String? = null,
+    cancelText: String? = null, cancelStr: String? = null,
+    confirmText: String? = null, confirmButton: String? = null, text4: String? = null,
+    private val contentTextGravity: Int? = null
 ) : CenterPopupView(context), View.OnClickListener {
+    private val title = title ?: titleText
+    private val content = content ?: hintText ?: data ?: text3 ?: ""
+    private val cancel = cancel ?: cancelText ?: cancelStr
+    private val confirm = confirm ?: confirmText ?: confirmButton ?: text4
 
 
     companion object {
@@ -45,15 +54,16 @@ class CommonConfirmDialog(
     }
 
     private fun initView(bind: DialogCommonConfirmBinding) {
-        // A null cancel or title keeps whatever text the layout already has.
+        // A null cancel, title or confirm keeps whatever text the layout already has.
         cancel?.let {
             bind.mTvCancel.text = cancel
         }
         title?.let {
             bind.mTvTitle.text = title
         }
-        bind.mTvConfirm.text = confirm
+        confirm?.let { bind.mTvConfirm.text = it }
         bind.mTvContent.text = content
+        contentTextGravity?.let { bind.mTvContent.gravity = it }
 
         bind.mTvConfirm.setOnClickListener(this)
         bind.mTvCancel.setOnClickListener(this)

@@ -122,6 +122,7 @@ fun getUserSignature(signature: String?):String{
     }
     return signature?:""
 }
+@JvmName("userSignatureOf") fun String?.getUserSignature(): String = getUserSignature(this)
 fun getMySignature(signature: String?):String{
     if (TextUtils.isEmpty(signature)){
         return "用一句话介绍你自己"

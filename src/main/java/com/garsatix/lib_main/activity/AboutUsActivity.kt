@@ -118,7 +118,7 @@ class AboutUsActivity :
             //版本更新
             R.id.tv_checkversion ->{
                 // The answer arrives through the vm.updateApp observer set in initView.
-                vm.getUpdateApp_2()
+                vm.getUpdateApp()
             }
         }
     }

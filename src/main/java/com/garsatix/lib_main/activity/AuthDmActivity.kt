@@ -80,8 +80,8 @@ class AuthDmActivity : BaseViewBindingActivity<ActivityDmauthBinding>(), CommonT
 
     lateinit var uploadPop: UploadAvatarDialog
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityDmauthBinding
-        get() = { layoutInflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityDmauthBinding
+        = { layoutInflater, _ ->
             ActivityDmauthBinding.inflate(layoutInflater)
         }
 

@@ -44,7 +44,7 @@ class AuthDmSuccessActivity :
         // The popup must exist before initData, because the reqeustDm observer shows this same
         // instance.
         dmAuthRequestTipsPop = DmAuthRequestTipsPop(this)
-        dmAuthRequestTipsPop.setOnDmAuthRequestTipsPopListener(this)
+        dmAuthRequestTipsPop.onDmAuthRequestTipsPopListener = this
         binding.tvCreate.paint.flags = Paint.UNDERLINE_TEXT_FLAG;//下划线
         binding.tvCreate.paint.isAntiAlias = true;//抗锯齿
         binding.tvRequest.singleClick {

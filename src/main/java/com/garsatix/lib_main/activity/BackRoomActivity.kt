@@ -34,8 +34,8 @@ class BackRoomActivity : BaseViewBindingActivity<ActivityBackRoomBinding>() {
     private var mRoomId: String? = null
     private var type: Int = 1
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityBackRoomBinding
-        get() = { layoutInflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityBackRoomBinding
+        = { layoutInflater, _ ->
             fullScreenWhiteNavFontBlack()
             ActivityBackRoomBinding.inflate(layoutInflater)
         }

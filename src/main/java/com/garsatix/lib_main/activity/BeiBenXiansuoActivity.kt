@@ -54,8 +54,8 @@ class BeiBenXiansuoActivity : BaseViewBindingActivity<ActivityXiansuoBinding>(),
         initView()
     }
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityXiansuoBinding
-        get() = { inflater, bundle ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityXiansuoBinding
+        = { inflater, bundle ->
             val binding = ActivityXiansuoBinding.inflate(inflater)
             binding
         }
@@ -74,7 +74,7 @@ class BeiBenXiansuoActivity : BaseViewBindingActivity<ActivityXiansuoBinding>(),
         binding.titleBar.setCall(this)
 
         filterAddressFilterPop = XianSuoAddressFilterPop(this)
-        filterAddressFilterPop.setOnJubenListAddressFilterPopListener(this)
+        filterAddressFilterPop.onJubenListAddressFilterPopListener = this
 
 
 

@@ -55,14 +55,14 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
 
     fun initView(){
         bindingSelectShopPop=BindingSelectShopPop(this@BindingYpShopActivity)
-        bindingSelectShopPop.setBindingSelectShopListener(this)
+        bindingSelectShopPop.bindingSelectShopListener = this
         isOneKeyAuth=intent.getBooleanExtra("isOneKeyAuth",false)
 
         // Defaults to 1 (create) when the caller passes no "isHaveBindingShop" extra.
         createShopType=intent.getIntExtra("isHaveBindingShop",1)
 
         bindingAreaPop=BindingAreaPop(this@BindingYpShopActivity)
-        bindingAreaPop.setOnBindingAreaPopListener(this)
+        bindingAreaPop.onBindingAreaPopListener = this
         binding.tvBinding.singleClick {
             val phone: String = binding.etPhone.getText().toString().trim()
             val code: String = binding.etCode.getText().toString().trim()
@@ -157,7 +157,7 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
             // leaves the button usable.
             countDownTimerTextView?.start()
         })
-        viewModel.getGuideInfo().observe(this,{
+        viewModel.guideInfo.observe(this,{
             guideInfoBean=it
         })
 
@@ -179,7 +179,7 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
 
                 // The response must carry type and bindNumber, since both are unwrapped with !!.
                 // The success page gets shopName twice, under "name" and "shopname".
-                ARouter.getInstance().build("/main/createshopsuccess").withInt("createshop", it.type!!).withBoolean("isOneKeyAuth",isOneKeyAuth).withInt("isBindingYp",2).withString("id", it.shopId).withString("des",it.shopDetail).withString("name", it.shopName).withString("url",it.shopImg).withString("shopname",it.shopName).withInt("shopjubennum",it.bindNumber!!).navigation()
+                ARouter.getInstance().build("/main/createshopsuccess").withInt("createshop", it!!.type!!).withBoolean("isOneKeyAuth",isOneKeyAuth).withInt("isBindingYp",2).withString("id", it.shopId).withString("des",it.shopDetail).withString("name", it.shopName).withString("url",it.shopImg).withString("shopname",it.shopName).withInt("shopjubennum",it.bindNumber!!).navigation()
                 finish()
             }
 
@@ -187,7 +187,7 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
         viewModel.oneKeyCheckResult.observe(this,{
             // More than one matching shop opens the picker; a single match skips it and goes
             // straight to receiveShopData.
-            if(it.size>1){
+            if(it!!.size>1){
                 // The popup is built once and reused. On first build the list is handed over in
                 // onCreated, once the popup's view exists; later results are set on the
                 // already-created popup directly.
@@ -243,7 +243,7 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
     override fun onChooseArea() {
     }
     fun getWxAccount(){
-        viewModel.getGuideInfo_2()
+        viewModel.getGuideInfo()
     }
 
     /**

@@ -220,7 +220,7 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
         vm.getTagsList()
         requestDataList()
 
-        vm.getStoreBean().observe(this) {
+        vm.storeBean.observe(this) {
             // Whether the response replaces or extends the list depends on the current page value.
             // Any action that resets page to 1 makes the next result clear the list and finish the
             // refresh; any other page appends and finishes load-more.
@@ -246,7 +246,7 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
 
         }
 
-        vm.getTagsBean().observe(this) {
+        vm.tagsBean.observe(this) {
             // Index 0 is an "all" entry with id 0, selected by default. The click handlers treat
             // position 0 as "no filter" rather than as a real theme.
             tagDataList.add(0, TagBean(0, getString(R.string.goods_theme), true))
@@ -325,7 +325,7 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
         }
 
         // true shows the loading dialog and false dismisses it.
-        vm.getNetLifeLD().observe(this) {
+        vm.netLifeLD.observe(this) {
             if (it) {
                 showLoadingDialog()
             } else {

@@ -97,7 +97,7 @@ class ChoiceBankActivity  : BaseViewBindingActivity<ActivityChoiceBankBinding>()
     override fun afterTextChanged(p0: Editable?) {
         // Null text counts as empty, which restores the full list.
         val str = p0?.toString()?.trim() ?: ""
-        mAdapter.setKeyWord(str)
+        mAdapter.keyWord = str
         if (str.isNotBlank()){
             val dataList :ArrayList<BankInfoBean> = ArrayList()
             listData.forEach {

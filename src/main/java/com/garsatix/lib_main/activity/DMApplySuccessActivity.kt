@@ -24,8 +24,8 @@ class DMApplySuccessActivity : BaseViewBindingActivity<ActivityDmApplySuccessBin
     private val viewModel by viewModels<HomeRoomViewModel>()
     private var searchKey: String? = null
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityDmApplySuccessBinding
-        get() = { p1, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityDmApplySuccessBinding
+        = { p1, _ ->
             fullScreenWhiteNavFontWhite()
             ActivityDmApplySuccessBinding.inflate(p1)
         }
@@ -59,7 +59,7 @@ class DMApplySuccessActivity : BaseViewBindingActivity<ActivityDmApplySuccessBin
             finish()
         }
         binding.mTvCreate.singleClick {
-            startActivity(Intent(this, CreateShopActivity::class.java))
+            startActivity(Intent(this, ShopCreateActivity::class.java))
             finish()
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -81,7 +81,7 @@ class DMApplySuccessActivity : BaseViewBindingActivity<ActivityDmApplySuccessBin
 
     private fun setData() {
         //搜索列表信息
-        viewModel.getHomeListLD().observe(this) {
+        viewModel.homeListLD.observe(this) {
             mAdapter.setList(it)
             if (it.isEmpty()) {
                 binding.mContentEmptyView.showEmpty()
@@ -92,7 +92,7 @@ class DMApplySuccessActivity : BaseViewBindingActivity<ActivityDmApplySuccessBin
             binding.mSmartRefreshLayout.finishRefresh()
         }
         //申请DM成功
-        viewModel.getReqeustDm().observe(this) {
+        viewModel.reqeustDm.observe(this) {
             ToastUtils.showLong(getString(R.string.request_waitagreeing))
         }
     }

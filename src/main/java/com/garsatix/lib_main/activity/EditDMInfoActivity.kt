@@ -38,7 +38,7 @@ class EditDMInfoActivity : BaseViewBindingActivity<ActivityEditDmInfoBinding>() 
     private val cropEngine = buildCropFileEngine()
     private val viewModel: MyViewModel by viewModels()
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityEditDmInfoBinding = { it, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityEditDmInfoBinding = { it, _ ->
         fullScreenWhiteNavFontWhite()
         ActivityEditDmInfoBinding.inflate(it)
     }

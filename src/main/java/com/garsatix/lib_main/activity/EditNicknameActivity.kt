@@ -22,22 +22,22 @@ import com.garsatix.lib_main.vm.MyViewModel
 class EditNicknameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding>(),
     TextWatcher {
     private val viewModel by viewModels<MyViewModel>()
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityEditNicknameBinding
-        get() = { p1, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityEditNicknameBinding
+        = { p1, _ ->
             ActivityEditNicknameBinding.inflate(p1)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getNetLifeLD().observe(this) {
+        viewModel.netLifeLD.observe(this) {
             if (it) showLoadingDialog()
             else dismissLoadingDialog()
         }
-        viewModel.getUpdateUserResult().observe(this) {
+        viewModel.updateUserResult.observe(this) {
             // Only a true result closes the screen. A false result leaves it open.
             if (it) finish()
         }
-        viewModel.getUpdateStoreResult().observe(this) {
+        viewModel.updateStoreResult.observe(this) {
             // An empty name closes without setResult, so the caller gets RESULT_CANCELED.
             // Otherwise the saved name is returned under "name".
             if (TextUtils.isEmpty(it.name)) finish()

@@ -142,7 +142,7 @@ class EditPlayerInfoActivity : BaseViewBindingActivity<ActivityEditPlayerInfoBin
         ).error(R.drawable.bg_placeholder).placeholder(R.drawable.bg_placeholder)
         Glide.with(binding.mIvBlur.context).load(UserInfo.userHead).apply(options).into(binding.mIvBlur)
 
-        binding.mTvSignature.text = UserInfo.userSignature.getMySignature()
+        binding.mTvSignature.text = getMySignature(UserInfo.userSignature)
     }
 
     /**

@@ -29,8 +29,8 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class EditStoreInfoActivity : BaseViewBindingActivity<ActivityEditStoreInfoBinding>() {
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityEditStoreInfoBinding
-        get() = { llif, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityEditStoreInfoBinding
+        = { llif, _ ->
             fullScreenWhiteNavFontBlack()
             ActivityEditStoreInfoBinding.inflate(llif)
         }

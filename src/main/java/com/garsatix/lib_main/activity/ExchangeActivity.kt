@@ -38,7 +38,7 @@ class ExchangeActivity : BaseViewBindingActivity<ActivityExchangeBinding>() {
 
     private fun initView() {
         binding.mTvAccountMoney.text = intent.getStringExtra("money")
-        adapter.setData(RechargeAdapter.data)
+        adapter.data = RechargeAdapter.data
         binding.mRecyclerPay.adapter = adapter
         binding.mRecyclerPay.layoutManager = GridLayoutManager(this, 2)
         binding.mIvClose.singleClick {

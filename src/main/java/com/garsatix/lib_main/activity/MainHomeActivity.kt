@@ -90,7 +90,7 @@ class MainHomeActivity : BaseViewBindingActivity<ActivityMainHomeBinding>(),
             HomeFragment.newInstance(),
             MyFragment.newInstance()
         )
-        mAdapter.setData(listFragment)
+        mAdapter.data = listFragment
 
         vm.getUpdateApp_2()
         initTab()

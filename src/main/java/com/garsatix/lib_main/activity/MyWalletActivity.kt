@@ -51,8 +51,8 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
     /**
      * The full-screen style is applied while inflating, before the content view is set.
      */
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityMyWalletBinding
-        get() = { layoutInflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityMyWalletBinding
+        = { layoutInflater, _ ->
             fullScreenWhiteNavFontWhite()
             ActivityMyWalletBinding.inflate(layoutInflater)
         }
@@ -139,7 +139,7 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
                                 adapter.data = mutableList
                             }
                         } else {
-                            adapter.data = records
+                            adapter.data = records.toMutableList()
                         }
                         adapter.type = type
                         adapter.notifyDataSetChanged()

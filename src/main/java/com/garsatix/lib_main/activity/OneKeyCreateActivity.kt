@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup
 class OneKeyCreateActivity : BaseViewBindingActivity<ActivityOnekeycreateBinding>(),
     CommonTitleView.ShopTitleCall {
     private val viewModel: OneKeyCreateModel by viewModels()
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivityOnekeycreateBinding =
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityOnekeycreateBinding =
         { inflater, _ ->
             ActivityOnekeycreateBinding.inflate(
                 inflater
@@ -138,7 +138,7 @@ class OneKeyCreateActivity : BaseViewBindingActivity<ActivityOnekeycreateBinding
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide.
@@ -146,10 +146,10 @@ class OneKeyCreateActivity : BaseViewBindingActivity<ActivityOnekeycreateBinding
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     resource?.toBitmap()?.let {

@@ -18,7 +18,7 @@ import com.garsatix.lib_main.databinding.ActivityPermissionSettingBinding
 
 class PermissionSettingActivity : BaseViewBindingActivity<ActivityPermissionSettingBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivityPermissionSettingBinding =
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityPermissionSettingBinding =
         { inflater, _ ->
 
             ActivityPermissionSettingBinding.inflate(inflater)

@@ -19,8 +19,8 @@ import com.lxj.xpopup.XPopup
  * Shows the masked real-name details and opens RealNameDialog to submit or change them.
  */
 class RealNameInfoActivity : BaseViewBindingActivity<ActivityRealNameInfoBinding>() {
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivityRealNameInfoBinding
-        get() = { layoutInflater, _ -> ActivityRealNameInfoBinding.inflate(layoutInflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityRealNameInfoBinding
+        = { layoutInflater, _ -> ActivityRealNameInfoBinding.inflate(layoutInflater) }
 
     private val viewModel by viewModels<MyViewModel>()
     private var realNameDialog: RealNameDialog? = null

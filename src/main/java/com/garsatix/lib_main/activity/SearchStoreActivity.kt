@@ -38,8 +38,8 @@ class SearchStoreActivity : BaseViewBindingActivity<ActivitySearchStoreBinding>(
     private var totalPage: Int = 0
     private val searchWhat = 100
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySearchStoreBinding
-        get() = { layoutInflater, _ ->
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySearchStoreBinding
+        = { layoutInflater, _ ->
             fullScreenWhiteNavFontBlack()
             ActivitySearchStoreBinding.inflate(layoutInflater)
         }
@@ -133,7 +133,7 @@ class SearchStoreActivity : BaseViewBindingActivity<ActivitySearchStoreBinding>(
             binding.mSmartRefreshLayout.finishLoadMore()
             // Uses the text as it is now, which may differ from the query that produced these
             // results.
-            mAdapter.setKeyWord(binding.mEtName.text.toString())
+            mAdapter.keyWord = binding.mEtName.text.toString()
         }
     }
 

@@ -17,7 +17,7 @@ import com.garsatix.lib_main.databinding.ActivitySelecttypeforshopBinding
  */
 class SelectTypeForShopActivity : BaseViewBindingActivity<ActivitySelecttypeforshopBinding>(), CommonTitleView.ShopTitleCall {
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySelecttypeforshopBinding = {inflater,_-> ActivitySelecttypeforshopBinding.inflate(inflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySelecttypeforshopBinding = {inflater,_-> ActivitySelecttypeforshopBinding.inflate(inflater) }
 
     var isOneKeyAuth: Boolean = false
 

@@ -65,7 +65,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
         finish()
     }
 
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySettingBinding = { inflater, _ -> ActivitySettingBinding.inflate(inflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySettingBinding = { inflater, _ -> ActivitySettingBinding.inflate(inflater) }
 
     fun initView() {
         binding.titleBar.setCall(this)

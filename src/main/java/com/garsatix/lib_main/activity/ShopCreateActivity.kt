@@ -61,8 +61,8 @@ class ShopCreateActivity :
     private var businessLicenseName: String? = ""
 
 
-    override val bindingInflater: (inflater: LayoutInflater, bundle: Bundle?) -> ActivityShopcreateBinding
-        get() = { layoutInflater: LayoutInflater, bundle: Bundle? ->
+    override fun getBindingInflater(): (inflater: LayoutInflater, bundle: Bundle?) -> ActivityShopcreateBinding
+        = { layoutInflater: LayoutInflater, bundle: Bundle? ->
             ActivityShopcreateBinding.inflate(layoutInflater)
         }
 

@@ -36,8 +36,8 @@ class SysNotifyActivity : BaseViewBindingActivity<ActivitySysnotifyBinding>(), C
     private val vm: SysNotifyViewModel by viewModels()
     var page = 1
     lateinit var lookPicPop: LookPicPop
-    override val bindingInflater: (LayoutInflater, Bundle?) -> ActivitySysnotifyBinding
-        get() = { layoutInflater, _ -> ActivitySysnotifyBinding.inflate(layoutInflater) }
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivitySysnotifyBinding
+        = { layoutInflater, _ -> ActivitySysnotifyBinding.inflate(layoutInflater) }
     lateinit var downLoadPicReceiver:DownLoadPicReceiver
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,10 +169,10 @@ class SysNotifyActivity : BaseViewBindingActivity<ActivitySysnotifyBinding>(), C
                 } else {
                     binding.llEmpty.setVisibility(View.GONE)
                     binding.smartrefresh.setEnableLoadMore(true)
-                    dataList.addAll(it.records!!)
+                    dataList.addAll(it.records!!.filterNotNull())
                 }
             } else {
-                dataList.addAll(it.records!!)
+                dataList.addAll(it.records!!.filterNotNull())
             }
             sysAdapter.notifyDataSetChanged()
         }

@@ -42,7 +42,7 @@ class WriteOffActivity : BaseViewBindingActivity<ActivityWriteoffBinding>(), Vie
     lateinit var confimPop: ConfimWriteOffPop
 
 
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivityWriteoffBinding {
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityWriteoffBinding {
         return { layoutInflater: LayoutInflater, bundle: Bundle? ->
             ActivityWriteoffBinding.inflate(layoutInflater)
         }
@@ -62,7 +62,7 @@ class WriteOffActivity : BaseViewBindingActivity<ActivityWriteoffBinding>(), Vie
         binding.tvWriteoff.setOnClickListener(this)
         // One popup instance is created here and reused on every submit.
         confimPop = ConfimWriteOffPop(this)
-        confimPop.setOnConfimWriteOffListener(this)
+        confimPop.onConfimWriteOffListener = this
 
         // Counts down 60 s (60 * 1000 ms), ticking every 1000 ms. It starts only after a code is
         // sent successfully.

@@ -18,7 +18,7 @@ class WriteOffTipActivity : BaseViewBindingActivity<ActivityWriteofftipBinding>(
 
     var isAgree: Boolean = false
 
-    override fun getBindingInflater(): (LayoutInflater, Bundle) -> ActivityWriteofftipBinding {
+    override fun getBindingInflater(): (LayoutInflater, Bundle?) -> ActivityWriteofftipBinding {
         return { layoutInflater: LayoutInflater, bundle: Bundle? ->
             ActivityWriteofftipBinding.inflate(layoutInflater)
         }

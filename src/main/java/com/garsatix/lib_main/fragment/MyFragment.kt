@@ -30,14 +30,6 @@ import com.garsatix.lib_common.dialog.RealNameDialog
 import com.garsatix.lib_common.event.UpdateShopManagerEvent
 import com.garsatix.lib_common.extend.singleClick
 import com.garsatix.lib_common.extend.adBannerHandler
-import com.garsatix.lib_main.activity.AppSettingActivity
-import com.garsatix.lib_main.activity.AuthRealNameActivity
-import com.garsatix.lib_main.activity.DMWalletActivity
-import com.garsatix.lib_main.activity.MyBindActivity
-import com.garsatix.lib_main.activity.MyZiliaoActivity
-import com.garsatix.lib_main.activity.QuestionActivity
-import com.garsatix.lib_main.activity.ShopManageActivity
-import com.garsatix.lib_main.activity.WalletActivity
 import com.garsatix.lib_main.adapter.MyProfileAdapter
 import com.garsatix.lib_main.bean.GuideInfoBean
 import com.garsatix.lib_main.databinding.FragmentMyBinding
@@ -76,8 +68,8 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
         fun newInstance() = MyFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMyBinding
-        get() = { inflater, container, _ -> FragmentMyBinding.inflate(inflater, container, false) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMyBinding
+        = { inflater, container, _ -> FragmentMyBinding.inflate(inflater, container, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -180,7 +172,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
             }
 
             mViewZiliao.singleClick {
-                it.context.startActivity(Intent(it.context, MyZiliaoActivity::class.java))
+                ARouter.getInstance().build("/shop/beibenlist").withBoolean("beiben", true).navigation()
             }
 
             lxkf.singleClick {
@@ -195,24 +187,24 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
             }
 
             mCLStore.singleClick {
-                it.context.startActivity(Intent(it.context, ShopManageActivity::class.java))
+                ARouter.getInstance().build("/shop/shopmanager").navigation()
             }
             mViewWallet.singleClick {
                 // DMs open the DM wallet; everyone else opens the standard wallet.
-                if (UserInfo.isDM) it.context.startActivity(Intent(it.context, DMWalletActivity::class.java))
-                else it.context.startActivity(Intent(it.context, WalletActivity::class.java))
+                if (UserInfo.isDM) ARouter.getInstance().build("/main/myWallet").navigation()
+                else ARouter.getInstance().build("/main/myWallet").navigation()
             }
             mViewQuestion.singleClick {
-                it.context.startActivity(Intent(it.context, QuestionActivity::class.java))
+                ARouter.getInstance().build("/main/feedback").navigation()
             }
             mViewBindInfo.singleClick {
-                it.context.startActivity(Intent(it.context, MyBindActivity::class.java))
+                ARouter.getInstance().build("/main/thirdPartyBindPlatform").navigation()
             }
             mViewRealName.singleClick {
-                it.context.startActivity(Intent(it.context, AuthRealNameActivity::class.java))
+                ARouter.getInstance().build("/main/realNameInfo").navigation()
             }
             mViewSetting.singleClick {
-                it.context.startActivity(Intent(it.context, AppSettingActivity::class.java))
+                ARouter.getInstance().build("/main/setting").navigation()
             }
             mViewApply.singleClick {
                 // A DM who already owns a store gets no action here; dmApplyOrShopCreate hides
@@ -254,7 +246,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
         // the adapter cleared before rebuilding.
         fragmentList.clear()
         titleList.clear()
-        adapter?.setData(null)
+        adapter?.data = null
         adapter?.notifyDataSetChanged()
         if (UserInfo.isDM) {
             fragmentList.add(MyProfileFragment.newInstance(1))
@@ -271,7 +263,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
             adapter = MyProfileAdapter(this@MyFragment)
             binding.mViewPager.adapter = adapter
         }
-        adapter?.setData(fragmentList)
+        adapter?.data = fragmentList
         // Old tabs are removed and the previous mediator detached before a new one is attached, so
         // repeated rebuilds do not stack tabs.
         binding.mTabLayout.removeAllTabs()
@@ -368,10 +360,10 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
             // roomId parameter is stored as an empty string. All other banners go to
             // adBannerHandler.
             if (it.skipType == 1 && it.skipUrl.contains("/main/joinRoom")) {
-                joinRoomViewModel.roomId =
-                    Uri.parse(it.skipUrl).getQueryParameter("roomId") ?: ""
+                joinRoomViewModel.setRoomId(
+                    Uri.parse(it.skipUrl).getQueryParameter("roomId") ?: "")
             } else {
-                it.adBannerHandler()
+                adBannerHandler(it)
             }
         }
     }

@@ -52,8 +52,8 @@ class RoomStoreInfoFragment : BaseViewBindingFragment<FragmentRoomStoreInfoBindi
 
     private val viewModel by activityViewModels<HomeRoomViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentRoomStoreInfoBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentRoomStoreInfoBinding
+        = { layoutInflater, viewGroup, _ ->
             FragmentRoomStoreInfoBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -128,7 +128,7 @@ class RoomStoreInfoFragment : BaseViewBindingFragment<FragmentRoomStoreInfoBindi
                 .navigation()
         }
 
-        mAdapter.setCall(object : CallbackData<ShopRoomBean>() {
+        mAdapter.call = object : CallbackData<ShopRoomBean> {
             override fun getData(data: ShopRoomBean) {
                 // TextUtils.isEmpty is true for null as well as "", so rooms without a code never
                 // reach JoinRoomManager.
@@ -146,7 +146,7 @@ class RoomStoreInfoFragment : BaseViewBindingFragment<FragmentRoomStoreInfoBindi
                     )
                 }
             }
-        })
+        }
 
         binding.mRecyclerView.adapter = mAdapter
         binding.mRecyclerView.addItemDecoration(

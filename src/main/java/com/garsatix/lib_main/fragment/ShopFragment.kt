@@ -38,7 +38,7 @@ class ShopFragment : BaseViewBindingFragment<FragmentShopBinding>() {
     var current = 1;
     var page = 10;
     var isFirst: Boolean = true
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Bundle?) -> FragmentShopBinding)? {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentShopBinding {
         return { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle? ->
             FragmentShopBinding.inflate(
                 layoutInflater,

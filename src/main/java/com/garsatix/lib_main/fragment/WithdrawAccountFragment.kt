@@ -32,8 +32,8 @@ class WithdrawAccountFragment : BaseViewBindingFragment<FragmentWithdrawAccountB
     // 银行编码
     private var mBankCode = -1
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentWithdrawAccountBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentWithdrawAccountBinding
+        = { layoutInflater, viewGroup, _ ->
             FragmentWithdrawAccountBinding.inflate(layoutInflater, viewGroup, false)
         }
 

@@ -41,7 +41,7 @@ import java.io.File
 class WithdrawInfoFragment: BaseViewBindingFragment<FragmentWithdrawInfoBinding>(), TextWatcher {
 
     companion object {
-        fun newInstance(signInfo: WithdrawSignInfoBean): WithdrawInfoFragment {
+        fun newInstance(signInfo: WithdrawSignInfoBean?): WithdrawInfoFragment {
             val fragment = WithdrawInfoFragment()
             fragment.arguments = bundleOf("data" to signInfo)
             return fragment
@@ -67,8 +67,8 @@ class WithdrawInfoFragment: BaseViewBindingFragment<FragmentWithdrawInfoBinding>
     /** 身份证反面 */
     private var emblemUrl = ""
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentWithdrawInfoBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentWithdrawInfoBinding
+        = { layoutInflater, viewGroup, _ ->
             FragmentWithdrawInfoBinding.inflate(layoutInflater, viewGroup, false)
         }
 

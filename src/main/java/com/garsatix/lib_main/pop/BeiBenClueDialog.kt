@@ -66,13 +66,13 @@ class BeiBenClueDialog(private var mPosition:Int,private var goodsName:String, p
 
     private fun clueData() {
         binding.mTvTheaterName.text = goodsName
-        mAdapter.setMListData(mClueList)
-        mAdapter.setCallback(object : CallbackPosition{
+        mAdapter.mListData = mClueList
+        mAdapter.callback = object : CallbackPosition{
             // Any item tap closes the dialog; the position is ignored.
             override fun getItemPosition(position: Int) {
                 dismiss()
             }
-        })
+        }
         binding.mVpViewClue.adapter = mAdapter
         binding.mVpViewClue.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

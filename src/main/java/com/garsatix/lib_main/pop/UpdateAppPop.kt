@@ -26,6 +26,7 @@ class UpdateAppPop: CenterPopupView {
     lateinit var tvDownError: TextView
     lateinit var updateAppBean: UpdateAppBean
     lateinit var onUpdateAppPopListener:OnUpdateAppPopListener
+    @JvmName("setListenerAlias") fun setOnUpdateAppPopListener(listener: OnUpdateAppPopListener) { onUpdateAppPopListener = listener }
 
     var permissions: List<String> = listOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -28,8 +28,8 @@ class WithdrawCodeDialog : BaseViewBindingDialogFragment<DialogWithdrawCodeBindi
 
     private var countDownTimer: CountDownTimer? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogWithdrawCodeBinding
-        get() = { inflater, container, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogWithdrawCodeBinding
+        = { inflater, container, _ ->
             DialogWithdrawCodeBinding.inflate(inflater, container, false)
         }
 
@@ -47,7 +47,7 @@ class WithdrawCodeDialog : BaseViewBindingDialogFragment<DialogWithdrawCodeBindi
     private fun initObserve() {
         vm.netLifeLD.observe(this) {
             if (it) showLoadingDialog(
-                cancelable = true
+                canTouchDismiss = true
             ) else dismissLoadingDialog()
         }
 

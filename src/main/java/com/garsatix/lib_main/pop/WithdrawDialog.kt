@@ -207,7 +207,7 @@ class WithdrawDialog : BaseViewBindingDialogFragment<DialogWithdrawBinding>() {
         // show their default text.
         fun newInstance(
             type: Int = WITHDRAW_SURE,
-            price: String = "",
+            price: String? = "",
             signData: WithdrawSignInfoBean? = null,
             tipsContent: String = ""
         ): WithdrawDialog {

@@ -21,7 +21,7 @@ class RuleContentActivity : BaseViewBindingActivity<ActivityRuleContentBinding>(
         WebViewPool.getInstance().getWebView(this@RuleContentActivity)
     }
 
-    private var imageList: ArrayList<String?>? = null
+    private var imageList: ArrayList<String>? = null
     private var imageJavaInterface: ImageJavaInterface? = null
 
 

@@ -37,6 +37,10 @@ class CommonTitleView : ConstraintLayout {
     var call: ShopTitleCall? = null
     var rightCall: ShopTitleRightCall? = null
     var titleConfirmCall: TitleConfirmCall? = null
+    // Java-style setters that callers use for the three callbacks above
+    @JvmName("setCallAlias") fun setCall(call: ShopTitleCall?) { this.call = call }
+    @JvmName("setRightCallAlias") fun setRightCall(call: ShopTitleRightCall?) { rightCall = call }
+    @JvmName("setTitleConfirmCallAlias") fun setTitleConfirmCall(call: TitleConfirmCall?) { titleConfirmCall = call }
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
         context,

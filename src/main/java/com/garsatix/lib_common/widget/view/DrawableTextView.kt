@@ -36,6 +36,9 @@ class DrawableTextView @JvmOverloads constructor(
         setCompoundDrawablesRelative(d[0], d[1], sized(end), d[3])
     }
 
+    /** Removes the drawables on every side. */
+    fun clearCompoundDrawables() = setCompoundDrawablesRelative(null, null, null, null)
+
     private fun sized(drawable: Drawable?): Drawable? {
         drawable ?: return null
         val w = if (drawableWidth > 0) drawableWidth else drawable.intrinsicWidth
