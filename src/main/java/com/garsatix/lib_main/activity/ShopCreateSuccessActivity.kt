@@ -134,7 +134,7 @@ class ShopCreateSuccessActivity : BaseViewBindingActivity<ActivityShopCreateSucc
             if (currentStep==2) {
                 sharePop = SharePop(this)
                 val image = UMImage(this, url)
-                val mTitle: String = "$name邀请你加入成员"
+                val mTitle: String = "${name}邀请你加入成员"
                 val mTargetUrl = "https://share.example/h/#/pages/sharePages/shopHomepage?shopId=$shopId"
                 val mDescription = shopDesc ?: "暂无描述"
                 val shareEntity = ShareEntity(
