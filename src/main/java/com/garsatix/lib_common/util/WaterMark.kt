@@ -74,9 +74,9 @@ class WaterMark private constructor() {
 
     companion object {
         private const val TAG = "water_mark"
-        private val instance by lazy { WaterMark() }
+        private val sInstance by lazy { WaterMark() }
 
         @JvmStatic
-        fun getInstance(): WaterMark = instance
+        fun getInstance(): WaterMark = sInstance
     }
 }

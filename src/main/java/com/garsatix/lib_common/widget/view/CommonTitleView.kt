@@ -34,13 +34,13 @@ class CommonTitleView : ConstraintLayout {
 
     private var blackIconDrawable: Drawable? = null
     private var isRightShow: Boolean = false
+    @set:JvmName("assignCall")
     var call: ShopTitleCall? = null
+    fun setCall(call: ShopTitleCall?) { this.call = call }
+    @set:JvmName("assignRightCall")
     var rightCall: ShopTitleRightCall? = null
+    fun setRightCall(rightCall: ShopTitleRightCall?) { this.rightCall = rightCall }
     var titleConfirmCall: TitleConfirmCall? = null
-    // Java-style setters that callers use for the three callbacks above
-    @JvmName("setCallAlias") fun setCall(call: ShopTitleCall?) { this.call = call }
-    @JvmName("setRightCallAlias") fun setRightCall(call: ShopTitleRightCall?) { rightCall = call }
-    @JvmName("setTitleConfirmCallAlias") fun setTitleConfirmCall(call: TitleConfirmCall?) { titleConfirmCall = call }
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
         context,
@@ -146,6 +146,9 @@ class CommonTitleView : ConstraintLayout {
     fun setTitleContent(title: String?) {
         binding?.mTvTitle?.text = title ?: ""
     }
+
+    /** Java-style setter that callers use for titleConfirmCall. */
+    @JvmName("setTitleConfirmCallAlias") fun setTitleConfirmCall(call: TitleConfirmCall?) { titleConfirmCall = call }
 
     /**
      * 设置标题颜色
