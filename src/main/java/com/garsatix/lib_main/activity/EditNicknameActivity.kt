@@ -80,14 +80,14 @@ class EditNicknameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
                             ToastUtils.showShort("请输入昵称")
                             return
                         }
-                        viewModel.updateDMUserInfo("", binding.mEtNickname.text.toString(), "")
+                        viewModel.updateDMUserInfo(null, binding.mEtNickname.text.toString(), null)
                     }
                     3 -> {//小店
                         if (TextUtils.isEmpty(binding.mEtNickname.text.toString())) {
                             ToastUtils.showShort("请输入小店名称")
                             return
                         }
-                        viewModel.updateStoreInfo("", binding.mEtNickname.text.toString(), "")
+                        viewModel.updateStoreInfo(null, binding.mEtNickname.text.toString(), null)
                     }
                     else -> {//正常
                         if (TextUtils.isEmpty(binding.mEtNickname.text.toString())) {
@@ -95,8 +95,8 @@ class EditNicknameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
                             return
                         }
                         viewModel.updatePlayerUserInfo(
-                            "", binding.mEtNickname.text.toString(),
-                            ""
+                            null, binding.mEtNickname.text.toString(),
+                            null
                         )
                     }
                 }

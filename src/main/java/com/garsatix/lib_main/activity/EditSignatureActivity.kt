@@ -83,15 +83,15 @@ class EditSignatureActivity : BaseViewBindingActivity<ActivityEditSignatureBindi
                 // Only the store intro rejects empty input. Both profile paths submit an empty
                 // signature as it stands.
                 if (type == 2) {
-                    viewModel.updateDMUserInfo("", "", binding.mEtContent.text.toString())
+                    viewModel.updateDMUserInfo(null, null, binding.mEtContent.text.toString())
                 } else if (type == 3) {
                     if (TextUtils.isEmpty(binding.mEtContent.text.toString())) {
                         ToastUtils.showShort("请输入小店简介")
                         return
                     }
-                    viewModel.updateStoreInfo("", "", binding.mEtContent.text.toString())
+                    viewModel.updateStoreInfo(null, null, binding.mEtContent.text.toString())
                 } else {
-                    viewModel.updatePlayerUserInfo("", "", binding.mEtContent.text.toString())
+                    viewModel.updatePlayerUserInfo(null, null, binding.mEtContent.text.toString())
                 }
             }
         })
