@@ -60,12 +60,12 @@ class ShopCreateSuccessActivity : BaseViewBindingActivity<ActivityShopCreateSucc
     private fun initObserve() {
         vm.getHomeTheaterInfo(1)
         buyViewMode.getMyWallet()
-        buyViewMode.getMyWalletLD().observe(this) {
+        buyViewMode.myWalletLD.observe(this) {
             // Stays 0 until the wallet loads. Its value is copied into the buy dialog when that
             // dialog opens, so a dialog opened earlier shows a balance of 0.
             currentMoney = it.integral
         }
-        buyViewMode.getBuyTheaterIdLD().observe(this) {
+        buyViewMode.buyTheaterIdLD.observe(this) {
             // The buy dialog closes on every result, whether the purchase went through or not.
             buyTheaterNotJumpDialog?.dismiss()
             // A null or empty id means nothing was bought, so the pay dialog is offered instead.
@@ -76,13 +76,13 @@ class ShopCreateSuccessActivity : BaseViewBindingActivity<ActivityShopCreateSucc
                 // duplicate entries all update.
                 for ((index, item) in mAdapter.mListData.withIndex()) {
                     if (it == item.id) {
-                        item.authFlag = -1
+                        item.isAuthFlag = -1
                         mAdapter.notifyItemChanged(index)
                     }
                 }
             }
         }
-        vm.getTheaterInfo().observe(this) {
+        vm.theaterInfo.observe(this) {
             it.recommendGoodsList?.let { data ->
                 if (data.records.size < 2) {
                     mAdapter.setData(data.current, data.records.toMutableList())
