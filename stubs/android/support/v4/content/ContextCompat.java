@@ -1,5 +1,5 @@
-// Stand-in for the old support library (android.support), not served: SmartRefreshLayout 2.1.0 is
-// compiled against it. Delegates to androidx's ContextCompat.
+// Stand-in for the old support library's ContextCompat (android.support.v4.content), which
+// SmartRefreshLayout 2.1.0 calls for colours: hands on to androidx.
 package android.support.v4.content;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the old support library (android.support), not served: SmartRefreshLayout 2.1.0 is
-// compiled against it. The work is done by androidx's helper of the same name.
+// Stand-in for the old support library's NestedScrollingChildHelper (android.support.v4.view),
+// which SmartRefreshLayout 2.1.0 creates: hands on to androidx's helper.
 package android.support.v4.view;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the old support library (android.support), not served: SmartRefreshLayout 2.1.0 is
-// compiled against it. Delegates to androidx's ViewCompat.
+// Stand-in for the old support library's ViewCompat (android.support.v4.view), which
+// SmartRefreshLayout 2.1.0 calls: hands on to androidx.
 package android.support.v4.view;
 
 import android.view.View;

@@ -1,15 +1,11 @@
-// Stand-in for the old support library (android.support), not served: SmartRefreshLayout 2.1.0 is
-// compiled against it. SmartRefreshLayout tests views against this type and flings one; the app's scroll views are
-// androidx ones, so no view is of this type.
+// Stand-in for the old support library's NestedScrollView (android.support.v4.widget), which
+// SmartRefreshLayout 2.1.0 tests views against and flings; the app's are androidx ones.
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public abstract class NestedScrollView extends FrameLayout {
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
     public NestedScrollView(Context context) {
         super(context);
     }
-
-    public abstract void fling(int velocityY);
 }

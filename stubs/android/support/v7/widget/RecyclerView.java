@@ -1,15 +1,11 @@
-// Stand-in for the old support library (android.support), not served: SmartRefreshLayout 2.1.0 is
-// compiled against it. SmartRefreshLayout tests views against this type and flings one; the app's lists are androidx
-// RecyclerViews, so no view is of this type.
+// Stand-in for the old support library's RecyclerView (android.support.v7.widget), which
+// SmartRefreshLayout 2.1.0 tests views against and flings; the app's are androidx ones.
 package android.support.v7.widget;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
-public abstract class RecyclerView extends ViewGroup {
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public RecyclerView(Context context) {
         super(context);
     }
-
-    public abstract boolean fling(int velocityX, int velocityY);
 }

@@ -147,6 +147,9 @@ class CommonTitleView : ConstraintLayout {
         binding?.mTvTitle?.text = title ?: ""
     }
 
+    /** Java-style setter that callers use for titleConfirmCall. */
+    @JvmName("setTitleConfirmCallAlias") fun setTitleConfirmCall(call: TitleConfirmCall?) { titleConfirmCall = call }
+
     /**
      * 设置标题颜色
      *
