@@ -41,6 +41,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** The impl (or inner) layout's view, as inflated. */
     protected View contentView;
 
+    /** Whether the popup was moved up for a soft keyboard; no keyboard moves it here. */
+    protected boolean hasMoveUp;
+
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private View popupContent;
     private boolean created;

@@ -12,4 +12,5 @@ data class GameTaskBean(
     val taskKey: String = "",
     var taskValue: String = "",
     var editTaskValue: String = "",
+    val taskType: Int = 0,
 )

@@ -43,11 +43,10 @@ data class GotoSearchClueBean(
     var clueRedMarkFlag: Boolean = false //线索红点标记
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int
         // Only type 1 (file) maps to the image item; 2, the default 0 and any other value fall
         // back to the text item.
-        return if (type == 1) CLUE_TYPE_IMAGE else CLUE_TYPE_TEXT
-    }
+        get() = if (type == 1) CLUE_TYPE_IMAGE else CLUE_TYPE_TEXT
 
     /**
      * 收藏之后，数据本地操作***/

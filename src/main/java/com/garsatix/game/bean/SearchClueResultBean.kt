@@ -14,9 +14,9 @@ data class SearchClueResultBean(
     @SerialName("hideFlag")
     val hideFlag: Boolean?,
     @SerialName("list")
-    val list: List<GotoSearchClueBean>?,
+    val list: MutableList<GotoSearchClueBean>?,
     @SerialName("hideClueList")
-    val hideClueList: List<GotoSearchClueBean>?,
+    val hideClueList: MutableList<GotoSearchClueBean>?,
     @SerialName("maxHideNum")
     val maxHideNum: Int = 0,
     @SerialName("roleId")

@@ -7,9 +7,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Pages are the list's own fragment instances. A blank Fragment is used only when data is null.
  */
-class InfoFragmentAdapter<T : Fragment>(activity: FragmentActivity) :
+class InfoFragmentAdapter(activity: FragmentActivity) :
     FragmentStateAdapter(activity) {
-    var data: List<T>? = null
+    private var data: List<Fragment>? = null
+    fun setData(list: List<Fragment>?) { data = list }
     override fun getItemCount(): Int = data?.size ?: 0
 
     override fun createFragment(position: Int): Fragment = data?.get(position) ?: Fragment()

@@ -25,9 +25,9 @@ class NorGiftAdapter : BaseQuickAdapter<GiftInfoBean, BaseViewHolder>(R.layout.i
         // Both branches set the scale, so a recycled holder never keeps 1.3 from a previously
         // selected gift.
         if (item.isSelected) {
-            zoomLayout.setScale(1.3f)
+            zoomLayout.scale = 1.3f
         } else if (!item.isSelected) {
-            zoomLayout.setScale(1.0f)
+            zoomLayout.scale = 1.0f
         }
     }
 }

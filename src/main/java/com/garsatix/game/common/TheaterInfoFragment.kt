@@ -31,8 +31,7 @@ import java.util.Locale
 
 class TheaterInfoFragment : BaseViewBindingFragment<FragmentTheaterInfoBinding>() {
     private val vm by viewModels<TheaterInfoVM>()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterInfoBinding
-        get() = { inflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterInfoBinding = { inflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
             FragmentTheaterInfoBinding.inflate(inflater, viewGroup, false)
         }
 
@@ -103,7 +102,7 @@ class TheaterInfoFragment : BaseViewBindingFragment<FragmentTheaterInfoBinding>(
         initLD()
     }
 
-    override fun receiveEvent(event: EventMessage?) {
+    override fun receiveEvent(event: EventMessage) {
         super.receiveEvent(event)
         // 收到 10018 事件时隐藏操作按钮
         if (event?.code == 10018 && bind != null) {

@@ -166,7 +166,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
                 else -> it.mIvSex.setImageResource(com.garsatix.lib_common.R.drawable.ic_unknow_sex)
             }
             it.mTvPersonName.text = user.name
-            it.mTvPersonInfo.text = user.signature.getUserSignature()
+            it.mTvPersonInfo.text = getUserSignature(user.signature)
             //送礼物
             it.mTvSendGift.singleClick {
                 ToastUtils.showShort("该功能正在开发中")

@@ -18,7 +18,7 @@ import com.garsatix.lib_common.config.UserInfo
  * Chat lines prefixed by a coloured channel label. isDialog applies to every row.
  */
 class WechatAdapter : RecyclerView.Adapter<WechatAdapter.MyViewHolder>() {
-    var data: List<Wechat>? = null
+    var data: MutableList<Wechat>? = null
     var isDialog = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -133,10 +133,10 @@ object ResourceManager {
             goodsFlowList?.forEach {
                 it.state = 0
             }
-            goodsSectionList.forEach { it.send = false }
+            goodsSectionList.forEach { it.isSend = false }
             goodsRoleList.forEach {
-                it.selected = false
-                it.cross = false
+                it.isSelected = false
+                it.isCross = false
             }
         }
     }

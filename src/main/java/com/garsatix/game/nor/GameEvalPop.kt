@@ -63,7 +63,7 @@ class GameEvalPop(context: Context) : CenterPopupView(context) {
     }
 
     private fun submitComment(roomId: String, score: Int, reason: String = "") {
-        scopeNetLife {
+        (this as View).scopeNetLife {
             val bean = Post<OnlyOneParamBean<String>>("/yxh/product/comment/submit") {
                 val remap = HashMap<String, Any>()
                 remap["roomId"] = roomId

@@ -162,7 +162,7 @@ class OBGameActivity :
             false,
             false
         ).apply {
-            setOnSendListener {
+            onSendListener = {
                 wechatAdapter.notifyDataSetChanged()
                 binding.mRecyclerChat.scrollToPosition(wechatData.size - 1)
             }
@@ -188,7 +188,7 @@ class OBGameActivity :
         vm.retryTokenLD.observe(this) {
             VoiceManager.leaveRoom()
             lifecycleScope.launch {
-                initObserveRetryToken(this@OBGameActivity, it)
+                joinVoiceRoom(it)
             }
         }
         // One token LiveData serves two paths. With isSwitchChannel set, the token is for the
@@ -627,8 +627,8 @@ class OBGameActivity :
      * Messages arrive in batches and are handled in order. CommonAttach messages dispatch on their
      * numeric type.
      */
-    private var receiveCallBack: BaseReceiveMsgCallback? = object : BaseReceiveMsgCallback() {
-        override fun onReceive(data: MutableList<ReceiveMessage>) {
+    private var receiveCallBack: BaseReceiveMsgCallback? = object : BaseReceiveMsgCallback {
+        override fun onReceive(data: List<ReceiveMessage>) {
             data.forEach { message ->
                 when (val attach = message.attach) {
                     is CommonAttach -> {
@@ -923,10 +923,10 @@ class OBGameActivity :
                         binding.mGiftAnimLayout.addGift(
                             UserGiftInfoBean(
                             userName = attach.userName,
-                            url = attach.avatar,
-                            prizeName = attach.giftName,
-                            prizeNum = attach.giftCount,
-                            prizeUrl = attach.giftUrl
+                            avatar = attach.avatar,
+                            giftName = attach.giftName,
+                            giftCount = attach.giftCount,
+                            giftUrl = attach.giftUrl
                         )
                         )
                     }
@@ -1050,7 +1050,7 @@ class OBGameActivity :
     private val wechatAdapter = WechatAdapter()
     private val wechatData = mutableListOf<Wechat>()
     private fun initWechat() {
-        wechatAdapter.setData(wechatData)
+        wechatAdapter.data = wechatData
         binding.mRecyclerChat.adapter = wechatAdapter
         binding.mRecyclerChat.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
@@ -1297,14 +1297,14 @@ class OBGameActivity :
             // The popup is built once and reshown afterwards, keeping its listener and callback.
             if (channelSwitchDialog == null){
                 channelSwitchDialog = ChannelSwitchDialog(this)
-                channelSwitchDialog?.setSelectChannelListener(ChannelSelectHandler(this))
+                channelSwitchDialog?.selectChannelListener = OBGameActivityChannelListener(this)
                 XPopup.Builder(this)
                     .hasStatusBar(false)
                     .hasNavigationBar(false)
                     .hasShadowBg(false)
                     .atView(it)
                     .offsetY(resources.getDimension(com.garsatix.lib_base.R.dimen.dp_6).toInt())
-                    .setPopupCallback(PopupCallbackHandler(this))
+                    .setPopupCallback(OBGameActivityChannelSwitchCallback(this))
                     .asCustom(channelSwitchDialog)
                     .show()
             } else {
@@ -1378,7 +1378,7 @@ class OBGameActivity :
     private var isRefresh = false
     private fun quitRoom() {
         ExitRoomDialog(this,true).apply {
-            setOnSelectListener {
+            onSelectListener = {
                 when (it) {
                     // 1 leaves the room and 2 opens feedback. Anything else reloads the room state
                     // behind a loading dialog, which returnRoomHandler closes.
@@ -1803,7 +1803,7 @@ class OBGameActivity :
         IMManager.exitChatRoom(null)
         stopService()
         EventBusUtil.sendEvent(
-            EventMessage(2, null, 2, null)
+            EventMessage(2)
         )
         ResourceManager.release()
         Constants.micState = true

@@ -53,21 +53,21 @@ class ClueViewModel : BaseViewModel() {
 
     fun getDesktopClueList(roomId: String) = scopeNetLife {
         val list = Get<List<DesktopTalkAreaBean>>("/yxh/base/getDiscussionArea") {
-            withDesktopClueList(roomId = roomId)
+            DesktopClueRoomQuery(roomId)(this)
         }.await()
         desktopClueList.postValue(list)
     }
 
     fun getThisRoundResult(flowId: String) {
         scopeNetLife {
-            getThisRoundResultBlock(roundNo = flowId,model = this@ClueViewModel)
+            loadThisRoundResult(flowId, this@ClueViewModel)
         }
     }
 
     fun updateThisRoundSearchClue(flowId: String) {
         netLife {
             Post<Any>("/yxh/player/room/clue/upRoundEvidence"){
-                withUpRoundSearchClue(this@ClueViewModel, roundNo = flowId)
+                updateThisRoundSearchClueBlock(flowId)(this)
             }.await()
             // Posted only after the request succeeds. A failed await throws before this line.
             searchClueResultDispatchLD.postValue(true)
@@ -76,7 +76,7 @@ class ClueViewModel : BaseViewModel() {
 
     fun saveThisRoundSearchClue(flowId: String) {
         scopeNetLife {
-            saveThisRoundSearchClueBlock(roomId = flowId, model = this@ClueViewModel)
+            saveThisRoundSearchClue(flowId, this@ClueViewModel)
         }
     }
 
@@ -130,12 +130,12 @@ class ClueViewModel : BaseViewModel() {
     }
 
     fun getSearchClueByFlow(flowId: String) {
-        scopeNetLife(block = getSearchClueByFlowBlock(flowId = flowId,model = this))
+        scopeNetLife { loadSearchClueByFlow(flowId, this@ClueViewModel) }
     }
 
     fun gotoSearchClue(flowId: String,addressId: String?,position: Int) {
         scopeNetLife {
-            gotoSearchClueBlock(addressId = addressId,flowId =flowId, model = this@ClueViewModel, searchCount = position)
+            gotoSearchClueCoroutine(this@ClueViewModel, addressId = addressId, flowId = flowId, position = position)
         }.catch {
             // Only a ResponseException turns into a search result event. Its tag becomes the
             // message, or "" when the tag is not a String, and it is paired with the position that
@@ -154,7 +154,7 @@ class ClueViewModel : BaseViewModel() {
     }
 
     fun getClueDetail(clueId: String, roomId: String, type: Int) = scopeNetLife {
-        getClueDetailBlock(clueId = clueId,clueType = type,roomId = roomId,model = this@ClueViewModel)
+        loadClueDetail(this, clueId, roomId, type)
     }
 
     fun setTalkClueListRedMark(showRedMark: Boolean) {
@@ -174,13 +174,13 @@ class ClueViewModel : BaseViewModel() {
 
     fun getDMAllClue(roomId: String) {
         scopeNetLife {
-            getDMAllClueBlock(roomId = roomId,model = this@ClueViewModel)
+            loadDMAllClue(this, roomId)
         }
     }
 
     fun getDMPublicClueList(roomId: String) {
         scopeNetLife {
-            getDMPublicClueListBlock(roomId = roomId,model = this@ClueViewModel)
+            loadDMPublicClueList(this, roomId)
         }
     }
 
@@ -193,7 +193,7 @@ class ClueViewModel : BaseViewModel() {
     fun dmPublicClue(req: DMHandleClueReq) {
         netLife {
             Post<Any>("/yxh/compere/clue/comperePublicClue") {
-                withDMPublicClue(req = req)
+                DmPublicClueBody(req)(this)
             }.await()
             // Posted only when the server accepted the request.
             dmSendOpenClueLD.postValue(true)
@@ -203,7 +203,7 @@ class ClueViewModel : BaseViewModel() {
     fun dmRecycleClue(req: DMHandleClueReq) {
         netLife {
             Post<Any>("/yxh/compere/clue/compereRecycleClue") {
-                withDMRecycleClue(req = req)
+                DmRecycleClueBody(req)(this)
             }.await()
             // Posted only when the server accepted the request.
             dmSendRecycleClueLD.postValue(true)
@@ -213,7 +213,7 @@ class ClueViewModel : BaseViewModel() {
     fun dmIssueClue(req: DMHandleClueReq) {
         netLife {
             Post<Any>("/yxh/compere/clue/compereIssueClue") {
-                withDMIssueClue(req = req)
+                DmIssueClueBody(req)(this)
             }.await()
             // Posted only when the server accepted the request.
             dmSendToRoleClueLD.postValue(true)
@@ -229,14 +229,14 @@ class ClueViewModel : BaseViewModel() {
     fun rolePublicClue(req: RolePublicClueReq) {
         netLife {
             Post<Any>("/yxh/user/clue/userPublicClue") {
-                withRolePublicClue(req = req)
+                RolePublicClueBody(req)(this)
             }.await()
             // Posted only when the server accepted the request.
             rolePublicClueLD.postValue(true)
         }
     }
 
-    private fun setDMPublicClueRedMark() {
+    internal fun setDMPublicClueRedMark() {
         dmPublicClueListLD.value?.let {
             it.forEach {
                 it.clueList.forEach {
@@ -253,7 +253,7 @@ class ClueViewModel : BaseViewModel() {
         dmPublicClueRedMarkLD.postValue(false)
     }
 
-    private fun setRolePublicClueRedMark() {
+    internal fun setRolePublicClueRedMark() {
         rolePublicClueListLD.value?.let {
             it.forEach {
                 it.clueList.forEach {
@@ -269,7 +269,7 @@ class ClueViewModel : BaseViewModel() {
         rolePublicClueRedMarkLD.postValue(false)
     }
 
-    private fun setRolePrivateClueRedMark() {
+    internal fun setRolePrivateClueRedMark() {
         rolePrivateClueLD.value?.let {
             it.forEach {
                 if (it.clueRedMarkFlag) {

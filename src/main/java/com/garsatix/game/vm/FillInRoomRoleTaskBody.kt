@@ -19,7 +19,7 @@ internal class FillInRoomRoleTaskBody(
             .json(
                 GsonUtils.toJson(
                     RoleTaskReq(
-                        flowId = task.id,
+                        id = task.id,
                         roleId = roleId ?: "",
                         roomId = UserInfo.gameRoomId ?: "",
                         taskValue = task.taskValue

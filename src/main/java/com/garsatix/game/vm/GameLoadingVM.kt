@@ -13,10 +13,11 @@ import com.garsatix.lib_common.bean.NullParamBean
 import com.garsatix.lib_common.bean.User
 import com.kunminx.architecture.domain.message.MutableResult
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class GameLoadingVM : BaseViewModel() {
     //主持人/DM/剧本/麦序, 根据userId 返回name, 未找到时返回"DM"
-    fun getName(users: MutableList<User>, fromAccount: String, compere: Compere?): String? {
+    fun getName(users: MutableList<User>, fromAccount: String, compere: Compere?): String {
         // Only the first user with a matching userId supplies the name.
         val filter: List<User> = users.filter { it.userId == fromAccount }
         if (filter.isEmpty()){
@@ -30,7 +31,7 @@ class GameLoadingVM : BaseViewModel() {
         val allUserList = mutableListOf<User>()
         // The DM entry always sits at index 0 with role -1; with no compere its userId and headUrl
         // are empty strings.
-        allUserList.add(User(name = "DM", role = -1, userId = compere?.userId ?: "", headUrl = compere?.url ?: ""))
+        allUserList.add(User(name = "DM", position = -1, userId = compere?.userId ?: "", url = compere?.url ?: ""))
         allUserList.addAll(users)
         return allUserList
     }
@@ -76,7 +77,7 @@ class GameLoadingVM : BaseViewModel() {
      */
     fun getTheaterResource(roomId: String) {
         scopeNetLife {
-            val data = theaterResource(roomId)
+            val data = this.getTheaterResource(roomId)
         }
     }
 
@@ -86,7 +87,7 @@ class GameLoadingVM : BaseViewModel() {
     fun getRoomUserInfo(roomId: String, type: Int, userId: String) {
         scopeNetLife {
             val data = Get<User>("/yxh/player/room/getUserInfo/") {
-                userInfo(roomId, type, userId)
+                RoomUserQuery(roomId, type, userId)(this)
             }.await()
             // Posted only after the request succeeds; a failed request posts nothing.
             roomUserInfo.postValue(data)
@@ -99,7 +100,7 @@ class GameLoadingVM : BaseViewModel() {
     fun getRoleInfo(roomId: String, type: Int, userId: String) {
         scopeNetLife {
             val data = Get<User>("/yxh/player/room/getUserRoleInfo/") {
-                userRoleInfo(roomId, type, userId)
+                RoleInfoQuery(roomId, type, userId)(this)
             }.await()
             roomRoleInfo.postValue(data)
         }
@@ -110,7 +111,7 @@ class GameLoadingVM : BaseViewModel() {
      */
     fun quitRoom(roomId: String) {
         scopeNetLife {
-            val data = exitRoom(roomId)
+            val data = this.quitRoom(roomId)
         }
     }
 
@@ -120,7 +121,7 @@ class GameLoadingVM : BaseViewModel() {
     fun obQuitRoom(roomId: String) {
         scopeNetLife {
             Get<NullParamBean>("/yxh/player/room/roleQuitRoom/") {
-                roleQuit(roomId)
+                ObQuitRoomBlock(roomId)(this)
             }.await()
             // quitRoom is set to true only once the quit request has succeeded.
             quitRoom.postValue(true)
@@ -139,7 +140,7 @@ class GameLoadingVM : BaseViewModel() {
             MutableResult.Builder<Int>()
                 .setAllowNullValue(true)
             val data = Get<NullParamBean>("/yxh/player/room/roleOperateRoom") {
-                operate(roomId, i, position)
+                micOperateAwait(roomId, i, position)(this)
             }.await()
             // Posts the position that was sent, not server data, so a null position reaches
             // observers; this is why micOperateLD is built to allow null values.
@@ -167,7 +168,7 @@ class GameLoadingVM : BaseViewModel() {
     fun getRoomSelectRoleData(flow: String) {
         scopeNetLife {
             val selectData = Get<FlowRoleBean>("/yxh/player/room/role/getFlowByRoleData/") {
-                roleFlowData(flow)
+                FlowQuery(flow)(this)
             }.await()
             selectRoleData.postValue(selectData)
         }
@@ -178,7 +179,7 @@ class GameLoadingVM : BaseViewModel() {
 
     fun getToken(s: String) {
         scopeNetLife {
-            fetchToken(s,this@GameLoadingVM)
+            getToken(s,this@GameLoadingVM)
         }.catch {
             // errorHandlerLD receives "1" before handleError runs, so observers learn that the
             // token fetch failed.
@@ -188,7 +189,7 @@ class GameLoadingVM : BaseViewModel() {
     }
     fun getTokenToRetry(s: String) {
         scopeNetLife {
-            retryToken(s,this@GameLoadingVM)
+            getTokenToRetry(s,this@GameLoadingVM)
         }
     }
     /**
@@ -198,7 +199,7 @@ class GameLoadingVM : BaseViewModel() {
     fun startEndRoomDownTime(roomEndTime:Long) {
         var endRoomStamp=roomEndTime
         viewModelScope.launch {
-            endRoomCountdown(endRoomStamp,this@GameLoadingVM)
+            startEndRoomDownTime(Ref.LongRef().also { it.element = endRoomStamp },this@GameLoadingVM)
         }
     }
 
@@ -207,17 +208,17 @@ class GameLoadingVM : BaseViewModel() {
      */
     val errorHandlerLD=MutableResult<String>()
 
-    val SelectRoleLD = MutableResult<String>()
+    val selectRoleLD = MutableResult<String>()
     /**
      * 保存房间内选择的角色
      */
     fun saveRoomSelectRole(flowId: String?, theaterId: String?, roleId: String?, roomId: String?) {
         netLife {
             Post<NullParamBean>("/yxh/player/room/role/saveRoomRoleChoice/") {
-                roomRoleChoice(flowId, theaterId, roleId, roomId)
+                SaveRoomSelectRoleBlock(flowId, theaterId, roleId, roomId)(this)
             }.await()
             // Posts the roleId that was passed in, which may be null, not data from the response.
-            SelectRoleLD.postValue(roleId)
+            selectRoleLD.postValue(roleId)
         }
     }
 
@@ -226,7 +227,7 @@ class GameLoadingVM : BaseViewModel() {
      */
     fun saveReadState(roomId: String, goodsSectionId: String) {
         scopeNetLife{
-            saveReadRecord(roomId,goodsSectionId)
+            this.saveReadState(roomId,goodsSectionId)
         }
     }
 

@@ -12,5 +12,5 @@ suspend fun CoroutineScope.getTheaterResource(roomId:String){
     // roomId must parse as a Long; a non-numeric id throws NumberFormatException before any
     // request is sent.
     val bean = Get<TheaterResourceBean>("/yxh/roomData/resource/" + roomId.toLong()).await()
-    ResourceManager.theaterResourceBean = bean
+    ResourceManager.setTheaterResourceBean(bean)
 }

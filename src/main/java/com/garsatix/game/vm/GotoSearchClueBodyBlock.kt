@@ -3,7 +3,7 @@ package com.garsatix.game.vm
 import com.garsatix.lib_common.config.UserInfo
 
 internal class GotoSearchClueBodyBlock(
-    private val addressId: String,
+    private val addressId: String?,
     private val flowId: String,
 ) : ((com.drake.net.request.BodyRequest) -> Unit) {
     override fun invoke(post: com.drake.net.request.BodyRequest) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
  */
 suspend fun CoroutineScope.gotoSearchClueCoroutine(
     viewModel: ClueViewModel,
-    addressId: String,
+    addressId: String?,
     flowId: String,
     position: Int
 ) {
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.gotoSearchClueCoroutine(
         async(Dispatchers.IO + SupervisorJob()) {
             gotoSearchClueNetPost("/yxh/player/room/clue/searchEvidence/",
                 null,
-                GotoSearchClueData(
+                GotoSearchClueBodyBlock(
                     addressId = addressId,
                     flowId = flowId
                 )
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.gotoSearchClueCoroutine(
         viewModel.gotoSearchClueResultLD.postValue(
             PlayerSearchClueEvent(
                 position = position,
-                searchBean = this
+                data = this
             )
         )
     }

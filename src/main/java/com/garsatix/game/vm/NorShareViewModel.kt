@@ -85,7 +85,7 @@ class NorShareViewModel : BaseViewModel() {
      * This map is reused by every saveRoomLog call and cleared first, so keys from an earlier call
      * never leak into the next body.
      */
-    private val hashMap = HashMap<String, String?>()
+    internal val hashMap = HashMap<String, String?>()
 
     fun saveRoomLog(roomId: String, flowId: String?) {
         hashMap.clear()
@@ -228,7 +228,7 @@ class NorShareViewModel : BaseViewModel() {
      */
     fun postFinishSelectRole(roomId: String, flowId: String) {
         scopeNetLife {
-            val bean: OnlyOneParamBean = Post<OnlyOneParamBean>("/yxh/compere/room/game/role/save") {
+            val bean: OnlyOneParamBean<String> = Post<OnlyOneParamBean<String>>("/yxh/compere/room/game/role/save") {
                 json("roomId" to roomId, "flowId" to flowId)
             }.await()
             postRoleSelectLD.postValue(true)
@@ -347,9 +347,9 @@ class NorShareViewModel : BaseViewModel() {
                     "roomId" to UserInfo.roomId,
                     "roleId" to roleId,
                     "roleName" to UserInfo.roleName,
-                    "target" to task.taskId.toString(),
+                    "target" to task.id,
                     "targetType" to task.taskType,
-                    "taskId" to task.taskId.toString()
+                    "taskId" to task.id
                 )
             }.await()
         }
@@ -372,7 +372,7 @@ class NorShareViewModel : BaseViewModel() {
         }
     }
 
-    fun rolePublicClueNotifyChange(clueIdList: MutableList<String>) {
+    fun rolePublicClueNotifyChange(clueIdList: List<String>) {
         rolePublicClueLD.postValue(clueIdList)
     }
 
@@ -421,15 +421,15 @@ class NorShareViewModel : BaseViewModel() {
         netLife(block = {
             Post<NullParamBean>("/yxh/base/sendDiscussionArea") {
                 json(
-                    "clueList" to clueList.map { it.clueId },
-                    "roomId" to clueList[0].roomId,
+                    "clueList" to clueList.map { it.id },
+                    "roomId" to UserInfo.gameRoomId,
                     "sender" to UserInfo.userId
                 )
             }.await()
             ToastUtils.showShort("分享成功")
             cluePutDesktopMsg(clueList, isDM)
         }
-            , error = {
+            , catch = {
 
             })
     }
@@ -474,33 +474,6 @@ class NorShareViewModel : BaseViewModel() {
 
     }
 
-    /**
-     * Posts readComplete only if every entry has a status for the current user with stepType 1.
-     * One entry without it ends the coroutine silently. An empty list passes and posts
-     * readComplete.
-     */
-    fun delayPost4(userOfReadFlag: MutableList<UserOfReadFlag>) {
-        viewModelScope.launch {
-            var stepExist: Boolean
-            userOfReadFlag.forEach { user ->
-                stepExist = false
-                // Leaves the inner scan at the first match. stepExist is reset for each entry, so
-                // a match in one entry never carries over to the next.
-                kotlin.run breaking@{
-                    user.userStatuses.forEach {
-                        if (it.userId == UserInfo.userId && it.stepType == 1) {
-                            stepExist = true
-                            return@breaking
-                        }
-                    }
-                }
-                if (!stepExist) {
-                    return@launch
-                }
-            }
-            readComplete()
-        }
-    }
 
     /**
      * Posts readComplete only when the current user is among roomUserChoice. A null or empty list
@@ -514,7 +487,7 @@ class NorShareViewModel : BaseViewModel() {
             var myChoice = false
             run breaking@{
                 roomUserChoice?.forEach { user ->
-                    if (user.userId == UserInfo.userId) {
+                    if (user.userId.contains(UserInfo.userId)) {
                         myChoice = true
                         return@breaking
                     }

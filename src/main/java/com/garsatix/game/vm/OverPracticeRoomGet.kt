@@ -36,7 +36,7 @@ public suspend fun CoroutineScope.overPracticeRoomGet(
   val call = request.okHttpClient.newCall(request.buildRequest())
   val response = call.execute()
   try {
-    val convert = request.converter.onConvert(OverPracticeRoomGetTypeToken().type,
+    val convert = request.converter.onConvert<NullParamBean?>(OverPracticeRoomType().type,
         response)
     return convert as NullParamBean?
   } catch (e: NetException) {

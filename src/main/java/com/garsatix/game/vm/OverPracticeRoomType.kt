@@ -6,4 +6,4 @@ import com.garsatix.lib_common.bean.NullParamBean
 /**
  * Private to this file, so nothing elsewhere can reference it.
  */
-private class OverPracticeRoomType : TypeToken<NullParamBean>()
+internal class OverPracticeRoomType : TypeToken<NullParamBean>()

@@ -36,7 +36,7 @@ public suspend fun CoroutineScope.quitRoomGet(
   val call = request.okHttpClient.newCall(request.buildRequest())
   val response = call.execute()
   try {
-    val convert = request.converter.onConvert(QuitRoomGetTypeToken().type, response)
+    val convert = request.converter.onConvert<NullParamBean?>(QuitRoomGetTypeToken().type, response)
     return convert as NullParamBean?
   } catch (e: NetException) {
     throw e

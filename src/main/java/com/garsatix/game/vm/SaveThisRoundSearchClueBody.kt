@@ -17,9 +17,9 @@ internal class SaveThisRoundSearchClueBody(
         // Null room or goods ids are sent as empty strings.
         val req = UpdateClueRequestBean(
             flowId = flowId,
-            gameGoodsId = UserInfo.gameGoodsId ?: "",
-            clueIdList = viewModel.thisRoundClueListOfSave,
-            gameRoomId = UserInfo.gameRoomId ?: "",
+            goodsId = UserInfo.gameGoodsId ?: "",
+            list = viewModel.getThisRoundClueListOfSave(),
+            roomId = UserInfo.gameRoomId ?: "",
             userId = "${UserInfo.userId}"
         )
         request.json(GsonUtils.toJson(req))

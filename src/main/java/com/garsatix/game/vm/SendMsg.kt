@@ -15,6 +15,6 @@ suspend fun CoroutineScope.sendMsg(
     // The added SupervisorJob detaches this call from the scope's job, so failures surface only
     // through await().
     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        sendMessagePost(url = "/yxh/sendMessage/sendBroadcastMessage", tag = null, block = sendMsgBlock(flowId,roomId,sceneType,messageType))
+        sendMsgPost(path = "/yxh/sendMessage/sendBroadcastMessage", tag = null, setup = SendMsgBodyBlock(flowId,roomId,sceneType,messageType))
     }).await()
 }

@@ -3,7 +3,7 @@ package com.garsatix.game.vm
 import com.drake.net.request.BodyRequest
 import com.garsatix.lib_common.config.UserInfo
 
-private class SendMsgBodyBlock(private val flowId: String?, private val roomId: String, private val sceneType: String, private val messageType: Int) :
+internal class SendMsgBodyBlock(private val flowId: String?, private val roomId: String, private val sceneType: String, private val messageType: Int) :
     (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         val bodyMap = HashMap<String, Any>()

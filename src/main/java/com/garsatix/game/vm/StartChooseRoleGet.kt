@@ -35,7 +35,7 @@ public suspend fun CoroutineScope.startChooseRoleGet(
   val response = call.execute()
   try {
     val convert =
-        request.converter.onConvert(StartChooseRoleGetTypeToken().type, response)
+        request.converter.onConvert<OnlyOneParamBean<String>?>(StartChooseRoleGetTypeToken().type, response)
     return convert as OnlyOneParamBean<String>?
   } catch (e: NetException) {
     throw e

@@ -112,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun receiveEvent(event: EventMessage) {
+    open fun receiveEvent(event: EventMessage?) {
 
     }
 

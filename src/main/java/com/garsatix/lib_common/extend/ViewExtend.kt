@@ -68,6 +68,10 @@ fun View.singleClick(clickAction: (View) -> Unit) {
     }
 }
 
+// The same, called with the view as its first argument
+@JvmName("singleClickOn")
+fun singleClick(view: View, clickAction: (View) -> Unit) = view.singleClick(clickAction)
+
 /**
  * Base64 解码 (URL_SAFE)
  */

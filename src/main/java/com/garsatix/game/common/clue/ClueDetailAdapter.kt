@@ -81,7 +81,7 @@ class ClueDetailAdapter : BaseQuickAdapter<GotoSearchClueBean, BaseViewBindingVi
                     mTvClueContent.text = item.clueText
                     mTvClueName.text = item.name
 
-                    mItemIvClue.setImageResource(com.garsatix.lib_common.R.drawable.text_clue_bg)
+                    mItemIvClue.imageResource = com.garsatix.lib_common.R.drawable.text_clue_bg
                 }
             } else {
                 // Both text groups are hidden, so only the image loaded from fileUrl shows. The

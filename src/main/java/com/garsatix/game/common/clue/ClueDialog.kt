@@ -42,7 +42,7 @@ class ClueDialog : BaseViewBindingDialogFragment<DialogClueBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDisableSecure(Constants.IS_TEST_MODE)
+        isDisableSecure = Constants.IS_TEST_MODE
         initObserve()
         initClueType()
     }
@@ -70,7 +70,7 @@ class ClueDialog : BaseViewBindingDialogFragment<DialogClueBinding>() {
         // Swiping is disabled, so pages change only through the tabs.
         binding.mViewPager.isUserInputEnabled = false
         val pagerAdapter = ClueFragmentAdapter(childFragmentManager, lifecycle)
-        pagerAdapter.setData(
+        pagerAdapter.data = (
             listOf(
                 PlayerOpenClueFragment.newInstance(),
                 PlayerCollectClueFragment.newInstance(),

@@ -30,8 +30,7 @@ class ClueFragment : BaseViewBindingFragment<FragmentClueBinding>() {
     private var isDM = false
     private var isOB = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentClueBinding
-        get() = { inflater, container, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentClueBinding = { inflater, container, _ ->
             FragmentClueBinding.inflate(inflater, container, false)
         }
 
@@ -76,7 +75,7 @@ class ClueFragment : BaseViewBindingFragment<FragmentClueBinding>() {
         // Titles are indexed by the same position as the fragment list below.
         val titles = listOf("公开线索","讨论区")
         binding.mViewPager.adapter = ClueFragmentAdapter(childFragmentManager, lifecycle).also {
-            it.setData(listOf(
+            it.data = (listOf(
                 OpenClueFragment.newInstance(isDM, isOB, mRoomId),
                 TalkClueFragment.newInstance(isDM, isOB, mRoomId)
             ))

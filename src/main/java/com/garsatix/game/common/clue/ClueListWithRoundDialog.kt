@@ -52,7 +52,7 @@ class ClueListWithRoundDialog constructor(
         super.onViewCreated(view, savedInstanceState)
         setClueTheme()
         initObserve()
-        binding.mFloatLayout.setFinalOffsets(16)
+        binding.mFloatLayout.finalOffsets = 16
         binding.mFloatLayout.moveToLastPosition()
         binding.mDragView.singleClick {
             // While the DM has disabled mics, the tap only shows a toast and the shared mic state
@@ -84,7 +84,7 @@ class ClueListWithRoundDialog constructor(
             }
         }
 
-        binding.mTitleView.setCall(object : CommonTitleView.ShopTitleCall {
+        binding.mTitleView.call = (object : CommonTitleView.ShopTitleCall {
             override fun leftClick() {
                 dismiss()
             }
@@ -130,7 +130,7 @@ class ClueListWithRoundDialog constructor(
             if (clueIdList.contains(item.id)) {
                 // For example, a recovery carrying ["a"] sets showFlag false on the item with id
                 // "a".
-                item.showFlag = !isRecycled
+                item.isShowFlag = !isRecycled
                 mProfileAdapter.notifyItemChanged(index)
             }
         }

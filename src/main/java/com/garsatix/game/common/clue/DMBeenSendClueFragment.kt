@@ -39,8 +39,7 @@ class DMBeenSendClueFragment : BaseViewBindingFragment<FragmentCluePalceListBind
     private var contentReq: NetCoroutineScope? = null
     private var isNeedUpdate = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding = { layoutInflater, viewGroup, _ ->
             FragmentCluePalceListBinding.inflate(layoutInflater, viewGroup, false)
         }
 

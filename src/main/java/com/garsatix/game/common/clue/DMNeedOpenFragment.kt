@@ -43,8 +43,7 @@ class DMNeedOpenFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding = { layoutInflater, viewGroup, _ ->
             FragmentCluePalceListBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -127,7 +126,7 @@ class DMNeedOpenFragment :
                 R.id.mItemTvClueSend -> {
                     //选择玩家弹窗
                     val dialog = SendClueDialog(requireContext()).apply {
-                        setCallback(object : CallbackData<GoodsRole> {
+                        callback = (object : CallbackData<GoodsRole> {
                             override fun getData(data: GoodsRole) {
                                 // position was captured when the send button was clicked. The clue
                                 // is read again only after a player is chosen.

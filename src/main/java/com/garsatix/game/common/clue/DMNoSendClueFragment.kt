@@ -118,7 +118,7 @@ class DMNoSendClueFragment :
                 R.id.mItemTvClueSend -> {
                     requireContext().let { context ->
                         val dialog = SendClueDialog(context).apply {
-                            setCallback(object : CallbackData<GoodsRole> {
+                            callback = (object : CallbackData<GoodsRole> {
                                 override fun getData(data: GoodsRole) {
                                     // Uses the position captured at tap time and reads the list
                                     // when a role is picked.

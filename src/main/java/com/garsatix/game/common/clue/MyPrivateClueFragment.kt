@@ -31,7 +31,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
     private val clueVM by activityViewModels<ClueViewModel>()
     private val shareVM by activityViewModels<NorShareViewModel>()
     private var mRoomId: String = ""
-    private val mProfileAdapter: ClueProfileAdapter = ClueProfileAdapter(isPublicClue = false, isShowSelect = true)
+    private val mProfileAdapter: ClueProfileAdapter = ClueProfileAdapter(isSelectMode = true, isRedDotMode = true)
 
     //当前选中的状态
     private var mCurrentSelectedClueId = mutableListOf<String>()
@@ -50,8 +50,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMyPrivateClueBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMyPrivateClueBinding = { layoutInflater, viewGroup, _ ->
             FragmentMyPrivateClueBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -72,7 +71,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
         clueVM.run {
             netLifeLD.observe(this@MyPrivateClueFragment) {
                 // The loading dialog follows the network state and can be cancelled by the user.
-                if (it) showLoadingDialog(cancelable = true) else dismissLoadingDialog()
+                if (it) showLoadingDialog(canTouchDismiss = true) else dismissLoadingDialog()
             }
 
             rolePrivateClueLD.observe(this@MyPrivateClueFragment) {
@@ -168,11 +167,11 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
         }
         mProfileAdapter.setOnItemClickListener { _, _, position ->
             ViewClueDetailDialog.newInstance(
-                previewModel = false,
+                isDM = false,
                 roomId = mRoomId,
-                viewPositionOldData = position,
-                cluesDetailList = mProfileAdapter.data,
-                clueDetailPageStatus = 2
+                position = position,
+                clueList = mProfileAdapter.data,
+                clueType = 2
             ).show(childFragmentManager)
         }
         (binding.mRvClueProfile.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -199,7 +198,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
                 .hasNavigationBar(false)
                 .hasStatusBar(false)
                 .asCustom(
-                    CommonConfirmDialog(requireContext(), content = "确认要公开选中的线索吗？", confirmText = "确认")
+                    CommonConfirmDialog(requireContext(), content = "确认要公开选中的线索吗？", confirm = "确认")
                         .apply {
                             addConfirmListener {
                                 dismiss()
@@ -290,7 +289,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
             }
         }
         return RolePublicClueReq(
-            ids = listResult, roomId = mRoomId
+            clueIdList = listResult, roomId = mRoomId
         )
     }
 

@@ -109,9 +109,9 @@ class OpenClueFragment : BaseViewBindingFragment<FragmentOpenClueBinding>() {
         binding.mTvMyClue.isVisible = !isDM && !isOB
         if (!isDM && !isOB) {
             binding.mRvMyClue.adapter = mPrivateClueAdapter
-            binding.mRvMyClue.setFlatFlow(false)
-            binding.mRvMyClue.setGreyItem(true)
-            binding.mRvMyClue.setAlphaItem(true)
+            binding.mRvMyClue.flatFlow = false
+            binding.mRvMyClue.greyItem = true
+            binding.mRvMyClue.alphaItem = true
             mPrivateClueAdapter.setOnItemClickListener { adapter, view, position ->
                 if (isOB) return@setOnItemClickListener
                 ViewClueDetailDialog.newInstance(isDM, mRoomId, position, mPrivateClueAdapter.data, 2)

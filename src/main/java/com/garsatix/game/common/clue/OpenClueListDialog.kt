@@ -59,8 +59,7 @@ class OpenClueListDialog : BaseViewBindingDialogFragment<DialogOpenClueListBindi
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogOpenClueListBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogOpenClueListBinding = { layoutInflater, viewGroup, _ ->
             DialogOpenClueListBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -89,7 +88,7 @@ class OpenClueListDialog : BaseViewBindingDialogFragment<DialogOpenClueListBindi
         binding.mFloatLayout.singleClick {
             dismiss()
         }
-        binding.mFloatLayout.setFinalOffsets(16)
+        binding.mFloatLayout.finalOffsets = 16
         binding.mFloatLayout.moveToLastPosition()
 
         binding.mDragView.singleClick {

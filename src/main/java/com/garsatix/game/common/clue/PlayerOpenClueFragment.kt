@@ -33,8 +33,7 @@ class PlayerOpenClueFragment : BaseViewBindingFragment<FragmentCluePalceListBind
     private val mPlaceAdapter = CluePlaceAdapter(true)
     private var mContentAdapter = ClueContentAdapter(true)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding
-        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentCluePalceListBinding = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
             FragmentCluePalceListBinding.inflate(layoutInflater, viewGroup, false)
         }
 

@@ -40,8 +40,7 @@ class RoleClueDialog : BaseViewBindingDialogFragment<DialogRoleClueBinding>() {
     private val shareVM by activityViewModels<NorShareViewModel>()
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogRoleClueBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogRoleClueBinding = { layoutInflater, viewGroup, _ ->
             DialogRoleClueBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -99,7 +98,7 @@ class RoleClueDialog : BaseViewBindingDialogFragment<DialogRoleClueBinding>() {
             dismiss()
         }
 
-        binding.mRootLayout.setFinalOffsets(16)
+        binding.mRootLayout.finalOffsets = 16
         binding.mRootLayout.moveToLastPosition()
 
         binding.mDragView.singleClick {
@@ -129,7 +128,7 @@ class RoleClueDialog : BaseViewBindingDialogFragment<DialogRoleClueBinding>() {
         binding.mViewPager.isUserInputEnabled = false
         val adapter =
             ClueFragmentAdapter(childFragmentManager, lifecycle)
-        adapter.setData(
+        adapter.data = (
             listOf(
                 RolePublicClueFragment.newInstance(mRoomId),
                 MyPrivateClueFragment.newInstance(mRoomId)

@@ -25,10 +25,9 @@ class RolePublicClueFragment : BaseViewBindingFragment<FragmentPublicClueBinding
 
     private val mStepAdapter = RoleClueStepAdapter()
     private val mProfileAdapter =
-        ClueProfileAdapter(isSearchMode = false, isSelectedClue = false, isOpenLastClue = true)
+        ClueProfileAdapter(isSelectMode = false, isRedDotMode = true)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentPublicClueBinding
-        get() = { inflater, parent, _ -> FragmentPublicClueBinding.inflate(inflater, parent, false) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentPublicClueBinding = { inflater, parent, _ -> FragmentPublicClueBinding.inflate(inflater, parent, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +49,7 @@ class RolePublicClueFragment : BaseViewBindingFragment<FragmentPublicClueBinding
      */
     private fun initObserve() {
         clueVM.netLifeLD.observe(this) {
-            if (it) showLoadingDialog(cancelable = true) else dismissLoadingDialog()
+            if (it) showLoadingDialog(canTouchDismiss = true) else dismissLoadingDialog()
         }
 
         // 线索列表
@@ -161,16 +160,16 @@ class RolePublicClueFragment : BaseViewBindingFragment<FragmentPublicClueBinding
             DividerItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.dp_12),
                 resources.getDimensionPixelSize(R.dimen.dp_14),
-                horizontal = true
+                true
             )
         )
         // 2-2.Detail Adapter.Item-Click
         mProfileAdapter.setOnItemClickListener { _, _, position ->
             val dialog = ViewClueDetailDialog.newInstance(
-                islSearchMode = false,
+                isDM = false,
                 roomId = mRoomId,
-                clueIndex = position,
-                mProfileAdapter.data
+                position = position,
+                clueList = mProfileAdapter.data
             )
             // The dialog gets the whole visible clue list plus the tapped index.
             dialog.show(childFragmentManager)

@@ -29,8 +29,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
     private val listData: ArrayList<CluePlaceItemBean> = ArrayList()
     private lateinit var mAdapter: SearchClueAdapter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogSearchClueBinding
-        get() = { inflater, container, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogSearchClueBinding = { inflater, container, _ ->
             DialogSearchClueBinding.inflate(inflater, container, false)
         }
 
@@ -42,7 +41,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDisableSecure(Constants.IS_TEST_MODE)
+        isDisableSecure = Constants.IS_TEST_MODE
 
         // Item clicks pass the adapter position, which indexes listData directly. The adapter is
         // given this same list, so both must keep the same order.
@@ -109,7 +108,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
             DividerItemDecoration(resources.getDimensionPixelSize(com.garsatix.lib_base.R.dimen.dp_6),
                 resources.getDimensionPixelSize(com.garsatix.lib_base.R.dimen.dp_14), false)
         )
-        mAdapter.setListData(listData)
+        mAdapter.listData = listData
         binding.mRvSearchClue.adapter = mAdapter
     }
 

@@ -60,7 +60,7 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
 
     private val shareVM by activityViewModels<NorShareViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentSearchClueDoneBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentSearchClueDoneBinding =
         { layoutInflater, viewGroup, _ -> FragmentSearchClueDoneBinding.inflate(layoutInflater, viewGroup, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,8 +85,8 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
             )
         )
         // A null role list leaves the grid empty and the title at 0 of 0.
-        ResourceManager.allRoleList?.forEach {
-            mPlayerList.add(PersonInfo(name = it.name, url = it.avatar, id = it.id, false))
+        ResourceManager.getAllRoleList()?.forEach {
+            mPlayerList.add(PersonInfo(name = it.name, headUrl = it.avatar, id = it.id, isSelect = false))
         }
         // Every item is added unselected, so the initial count is 0.
         notifyText(0, mPlayerList.size)
@@ -113,7 +113,7 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
                     CommonConfirmDialog(
                         requireContext(),
                         content = getString(R.string.game_hint_finish_search_clue),
-                        confirmButton = getString(RString.sure)
+                        confirm = getString(RString.sure)
                     ).run {
                         addCancelListener { dismiss() }
                         addConfirmListener {
@@ -133,12 +133,12 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
         }
         shareVM.finishReadLD.observe(this) { id ->
             // 已读剧本支持一个一个汇报
-            mPlayerAdapter.listData?.forEach { item ->
+            mPlayerAdapter.getListData()?.forEach { item ->
                 if (item.id == id) item.isSelect = true
             }
             // The count is rebuilt from every selected item, so a repeated report for the same id
             // does not raise it twice.
-            notifyText(mPlayerAdapter.listData?.filter { it.isSelect }?.size ?: 0, mPlayerList.size)
+            notifyText(mPlayerAdapter.getListData()?.filter { it.isSelect }?.size ?: 0, mPlayerList.size)
             mPlayerAdapter.notifyDataSetChanged()
         }
 
@@ -150,7 +150,7 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
                 // marked, never cleared, and only when clueFlag is set.
                 notifyText(cumulativeNum, totalNum)
                 data.list.forEach { finishBean ->
-                    mPlayerAdapter.listData?.forEach { item ->
+                    mPlayerAdapter.getListData()?.forEach { item ->
                         if (item.id == finishBean.id && finishBean.clueFlag) {
                             item.isSelect = true
                         }
@@ -191,13 +191,13 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
         // A null id is ignored and the title is left unchanged.
         if (roleId == null) return
 
-        mPlayerAdapter.listData?.forEachIndexed { index, item ->
+        mPlayerAdapter.getListData()?.forEachIndexed { index, item ->
             if (item.id == roleId) {
                 item.isSelect = true
                 mPlayerAdapter.notifyItemChanged(index)
             }
         }
-        notifyText(mPlayerAdapter.listData?.filter { it.isSelect }?.size?: 0, mPlayerList.size)
+        notifyText(mPlayerAdapter.getListData()?.filter { it.isSelect }?.size?: 0, mPlayerList.size)
     }
 
     // 主持人请求结束搜证
@@ -225,8 +225,7 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
         CommonConfirmDialog(
             requireContext(),
             content = getString(R.string.game_hint_this_round_search_clue_count, countDetail?.noSearchCount ?: 0, countDetail?.searchCount ?: 0, countDetail?.allCount ?: 0),
-            confirmButton = getString(RString.sure),
-            contentTextGravity = Gravity.CENTER_HORIZONTAL
+            confirm = getString(RString.sure)
         ).run {
             addCancelListener { dismiss() }
             addConfirmListener { dismiss() }

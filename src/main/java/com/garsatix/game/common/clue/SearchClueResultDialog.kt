@@ -43,14 +43,13 @@ class SearchClueResultDialog : BaseViewBindingDialogFragment<DialogSearchClueRes
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogSearchClueResultBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogSearchClueResultBinding = { layoutInflater, viewGroup, _ ->
             DialogSearchClueResultBinding.inflate(layoutInflater, viewGroup, false)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDisableSecure(Constants.IS_TEST_MODE)
+        isDisableSecure = Constants.IS_TEST_MODE
 
         // Not cancelable, so the dialog only closes when the timer ends or the round is
         // dispatched.
@@ -179,7 +178,7 @@ class SearchClueResultDialog : BaseViewBindingDialogFragment<DialogSearchClueRes
 
     private fun setData(hideFlag: Boolean?) {
         // A null hideFlag is treated as "cannot hide".
-        mAdapter.setThisRoundCanHide(hideFlag ?: false)
+        mAdapter.thisRoundCanHide = hideFlag ?: false
         setHideClueCount()
     }
 

@@ -56,8 +56,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTalkClueBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTalkClueBinding = { layoutInflater, viewGroup, _ ->
             FragmentTalkClueBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -85,7 +84,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
         clueVM.desktopClueList.observe(this) {
             // 有新增的岛内线索，点亮红点
             if (it.size > desktopClueSize) {
-                clueVM.talkClueListRedMark = true
+                clueVM.setTalkClueListRedMark(true)
             }
             desktopClueSize = it.size
             if (it.isNotEmpty()) {
@@ -147,7 +146,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
                 // matching clues is notified once per match.
                 if (clueIdList.contains(it.id)) {
                     // Recovered clues get showFlag false; public or sent clues get true.
-                    it.showFlag = !isRecycled
+                    it.isShowFlag = !isRecycled
                     mClueAdapter.notifyItemChanged(index)
                 }
             }
@@ -186,7 +185,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
     override fun onResume() {
         super.onResume()
         // Showing this page clears the red mark.
-        clueVM.talkClueListRedMark = false
+        clueVM.setTalkClueListRedMark(false)
         if (mClueAdapter.data.isNotEmpty() && !isDetached) {
             binding.mRvClue.post {
                 binding.mRvClue.smoothScrollToPosition(mClueAdapter.data.size)

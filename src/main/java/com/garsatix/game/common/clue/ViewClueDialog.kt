@@ -56,7 +56,7 @@ class ViewClueDialog(
         // A DM_SEND dialog cannot be cancelled by back or outside touch; the root click and the
         // clue image click also skip dismiss for it.
         isCancelable = mType != DM_SEND
-        setDisableSecure(Constants.IS_TEST_MODE)
+        isDisableSecure = Constants.IS_TEST_MODE
         initObserve()
         initEvent()
         clueData()

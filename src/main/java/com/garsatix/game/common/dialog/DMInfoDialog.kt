@@ -132,7 +132,7 @@ class DMInfoDialog(private val activity: AppCompatActivity, private val type: In
         mViewPager = findViewById(R.id.mViewPager)
         data.add(UserInfoFragment.newInstance(type, 0))
         data.add(UserInfoFragment.newInstance(type, 1))
-        val dmInfoAdapter = InfoFragmentAdapter<UserInfoFragment>(activity)
+        val dmInfoAdapter = InfoFragmentAdapter(activity)
         dmInfoAdapter.setData(data)
         mViewPager.adapter = dmInfoAdapter
         // Passes on ids stored by any notifyInfo call made before the dialog was created.

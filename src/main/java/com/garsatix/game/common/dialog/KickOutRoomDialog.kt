@@ -39,9 +39,9 @@ class KickOutRoomDialog(
         val confirmText = context.getString(com.garsatix.lib_common.R.string.sure)
         val dialog = CommonConfirmDialog(
             context = context,
-            titleText = hintTitle,
-            hintText = hint,
-            confirmText = confirmText
+            title = hintTitle,
+            content = hint,
+            confirm = confirmText
         )
 
         // The confirm dialog is passed in so both it and this sheet close together after a

@@ -43,10 +43,10 @@ class MoreMenuDialog(
                 val leftContent = this@MoreMenuDialog.context.resources.getString(R.string.finish_room)
                 CommonConfirmDialog(
                     context = this@MoreMenuDialog.context,
-                    titleText = null,
-                    hintText = content,
-                    cancelText = null,
-                    confirmText = leftContent
+                    title = null,
+                    content = content,
+                    cancel = null,
+                    confirm = leftContent
                 ).apply {
                     // Inside apply, dismiss() closes the confirm popup, not this menu. The confirm
                     // listener closes neither popup.
@@ -69,10 +69,10 @@ class MoreMenuDialog(
                 val leftContent = this@MoreMenuDialog.context.resources.getString(R.string.over_room)
                 CommonConfirmDialog(
                     context = this@MoreMenuDialog.context,
-                    titleText = null,
-                    hintText = content,
-                    cancelText = null,
-                    confirmText = leftContent
+                    title = null,
+                    content = content,
+                    cancel = null,
+                    confirm = leftContent
                 ).apply {
                     addCancelListener { dismiss() }
                     addConfirmListener { onSelectListener?.invoke(2) }

@@ -103,7 +103,7 @@ class UserInfoDialog(mContext: Context, private val isDMCheck: Boolean = false) 
         }
 
         binding!!.mTvChangeInfo.text =
-            context.getString(if (userInfo.type.isDMType()) R.string.dm_theater else R.string.play_theater)
+            context.getString(if (isDMType(userInfo.type)) R.string.dm_theater else R.string.play_theater)
         // A null list counts as empty, so the empty hint is shown and the theater row is hidden.
         if (userInfo.goodsList?.size ?: 0 == 0) {
             binding!!.mLLEmpty.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class UserInfoDialog(mContext: Context, private val isDMCheck: Boolean = false) 
         }
     }
 
-    private fun userGoodsInfo(goodsListData: MutableList<TheaterBean?>) {
+    private fun userGoodsInfo(goodsListData: List<TheaterBean?>) {
         binding?.let {
             it.mLLEmpty.visibility =
                 if (goodsListData.isEmpty()) {

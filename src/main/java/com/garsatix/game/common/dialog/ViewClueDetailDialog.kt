@@ -62,8 +62,7 @@ class ViewClueDetailDialog(
     //请求线索详情
     private var detailNetReq: NetCoroutineScope? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> DialogViewClueDetailBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> DialogViewClueDetailBinding = { layoutInflater, viewGroup, _ ->
             DialogViewClueDetailBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -126,7 +125,7 @@ class ViewClueDetailDialog(
     }
 
     private fun initView() {
-        binding.mFloatLayout.setFinalOffsets(16)
+        binding.mFloatLayout.finalOffsets = 16
         binding.mFloatLayout.moveToLastPosition()
         binding.mDragView.singleClick {
             if (!shareVM.canOperateMic) {

@@ -61,7 +61,7 @@ class WaitingPersonSureDialog(context: Context, val data: MutableList<User>) :
     fun notifyData(userId: String) {
         adapter.mListData?.forEach {
             if (it.userId == userId) {
-                it.select = true
+                it.isSelect = true
             }
         }
         adapter.notifyDataSetChanged()
@@ -72,7 +72,7 @@ class WaitingPersonSureDialog(context: Context, val data: MutableList<User>) :
      */
     fun notifyData() {
         adapter.mListData?.forEach {
-            it.select = false
+            it.isSelect = false
         }
         adapter.notifyDataSetChanged()
     }

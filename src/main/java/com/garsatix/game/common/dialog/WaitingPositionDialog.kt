@@ -12,7 +12,7 @@ import com.garsatix.lib_common.config.UserInfo
 import com.garsatix.lib_common.extend.singleClick
 import com.lxj.xpopup.core.BottomPopupView
 
-class WaitingPositionDialog(context: Context, val user: MutableList<User>) :
+class WaitingPositionDialog(context: Context, val user: List<User>) :
     BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_waiting_position
@@ -26,11 +26,11 @@ class WaitingPositionDialog(context: Context, val user: MutableList<User>) :
         val collect = user.filter { it.userId == UserInfo.userId }
         if (collect.isNotEmpty()) {
             // Put the current user at the top of the list
-            adapter.setData(user.sortedWith(Comparator { o1: User, o2: User ->
+            adapter.data = (user.sortedWith(Comparator { o1: User, o2: User ->
                 (o1.userId != UserInfo.userId).compareTo(o2.userId != UserInfo.userId)
             }))
         } else {
-            adapter.setData(user)
+            adapter.data = user
         }
         binding.mRecyclerWaiting.adapter = adapter
         binding.mRecyclerWaiting.layoutManager = LinearLayoutManager(context)

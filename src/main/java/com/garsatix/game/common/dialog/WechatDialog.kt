@@ -67,7 +67,7 @@ class WechatDialog(
         // The current user is left out so they cannot pick themselves as a recipient.
         val otherList = data.filter { it.userId != UserInfo.userId }
         otherList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         person.addAll(otherList)
         adapter.notifyDataSetChanged()
@@ -78,7 +78,7 @@ class WechatDialog(
     }
 
     private fun initSelect() {
-        val select = User(userId = "-1", name = "公聊", position = -10, select = true)
+        val select = User(userId = "-1", name = "公聊", position = -10, isSelect = true)
         person.add(select)
         selectPerson = select
         notifyHintText(select)
@@ -86,7 +86,7 @@ class WechatDialog(
 
     fun notifyData() {
         selectPerson?.let { user ->
-            contentAdapter.setData(
+            contentAdapter.data = (
                 data.filter { it.toUserId == user.userId || (it.fromUserId == user.userId && it.toUserId == UserInfo.userId) }
                     as MutableList<Wechat>
             )
@@ -153,7 +153,7 @@ class WechatDialog(
         mBtnSend.singleClick {
 
             // Without real-name authentication, the tap does nothing.
-            if (!context.isRealNameAuth()) {
+            if (!isRealNameAuth(context)) {
                 return@singleClick
             }
 
@@ -220,8 +220,8 @@ class WechatDialog(
 
     private fun initContent() {
         // 拷贝一份，避免与 data 共用同一个列表
-        contentAdapter.setData(data.filter { true } as MutableList<Wechat>)
-        contentAdapter.setDialog(true)
+        contentAdapter.data = data.filter { true } as MutableList<Wechat>
+        contentAdapter.isDialog = true
         mRecyclerWechatContent?.adapter = contentAdapter
         mRecyclerWechatContent?.layoutManager = LinearLayoutManager(
             context,
@@ -241,23 +241,23 @@ class WechatDialog(
         if (person.isEmpty()) {
             initSelect()
         }
-        adapter.setData(person)
+        adapter.data = person
         mRecyclerPerson.adapter = adapter
         mRecyclerPerson.layoutManager = LinearLayoutManager(
             context,
             RecyclerView.VERTICAL, false
         )
-        adapter.setOnClickListener { personInfo: User ->
+        adapter.onClickListener = { personInfo: User ->
             selectPerson = personInfo
             // Exactly one entry stays selected: the one whose userId matches the tapped entry.
-            adapter.getData()?.forEach {
-                it.select = personInfo.userId == it.userId
+            adapter.data?.forEach {
+                it.isSelect = personInfo.userId == it.userId
             }
 
             adapter.notifyDataSetChanged()
             notifyHintText(personInfo)
 
-            contentAdapter.setData(data.filter { it.toUserId == personInfo.userId || (it.fromUserId == personInfo.userId && it.toUserId == UserInfo.userId) }
+            contentAdapter.data = (data.filter { it.toUserId == personInfo.userId || (it.fromUserId == personInfo.userId && it.toUserId == UserInfo.userId) }
                 as MutableList<Wechat>)
             contentAdapter.notifyDataSetChanged()
             scrollToBottom()
@@ -308,7 +308,7 @@ class WechatDialog(
         data.add(wechat)
         // Adding to data alone would not show the message, since the adapter list is a separate
         // copy.
-        contentAdapter.getData()?.add(wechat)
+        contentAdapter.data?.add(wechat)
         contentAdapter.notifyDataSetChanged()
         mEditWechat?.setText("")
         mTvHint?.isVisible = true
@@ -328,7 +328,7 @@ class WechatDialog(
             UserInfo.userId ?: ""
         )
         data.add(wechat)
-        contentAdapter.getData()?.add(wechat)
+        contentAdapter.data?.add(wechat)
         contentAdapter.notifyDataSetChanged()
         mEditWechat?.setText("")
         mTvHint?.isVisible = true
@@ -358,7 +358,7 @@ class WechatDialog(
     }
 
     private fun scrollToBottom() {
-        contentAdapter.getData()?.let {
+        contentAdapter.data?.let {
             // On an empty list this passes -1.
             mRecyclerWechatContent?.scrollToPosition(it.size - 1)
         }

@@ -62,14 +62,12 @@ class DramaDialog(mContext: Context) : BottomPopupView(mContext) {
         this.mRoleId = roleId
     }
 
-    fun setSectionId(sectionId: String?) {
-        mSectionId = sectionId
-        LogUtils.e(sectionId)
-    }
-
-    fun getSectionId(): String? {
-        return mSectionId
-    }
+    var sectionId: String?
+        get() = mSectionId
+        set(sectionId) {
+            mSectionId = sectionId
+            LogUtils.e(sectionId)
+        }
 
     fun notifyData() {
         // Before onCreate the binding is not set, so nothing can be drawn yet.
@@ -126,7 +124,7 @@ class DramaDialog(mContext: Context) : BottomPopupView(mContext) {
             showChapterDialog()
         }
 
-        binding.mFloatLayout.setFinalOffsets(16)
+        binding.mFloatLayout.finalOffsets = 16
 
         singleClick(binding.mDragView) {
             // While the DM has muted players, the shared mic state is left as it is.
@@ -164,7 +162,7 @@ class DramaDialog(mContext: Context) : BottomPopupView(mContext) {
         if (sectionIds.isNullOrEmpty()) return
 
         mChapterDialog = ChapterDialog(context, mRoleId, mSectionId, sectionIds)
-        mChapterDialog?.setCallback(object : CallbackData<Section> {
+        mChapterDialog?.callback = (object : CallbackData<Section> {
             override fun getData(t: Section) {
                 mSectionId = t.id
                 notifyData()
@@ -366,7 +364,7 @@ class DramaDialog(mContext: Context) : BottomPopupView(mContext) {
     private fun sectionReadFlag(id: String) {
         // The request is tied to the container's lifecycle, and its result is only logged.
         bottomPopupContainer.scopeNetLife {
-            val res: NullParamBean = Get("/yxh/goodsSection/goodsSectionReadFlag") {
+            val res: NullParamBean = Get<NullParamBean>("/yxh/goodsSection/goodsSectionReadFlag") {
                 setQuery("roomId", roomId)
                 setQuery("id", id)
             }.await()

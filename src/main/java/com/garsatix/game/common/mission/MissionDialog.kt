@@ -46,7 +46,7 @@ class MissionDialog : BaseViewBindingDialogFragment<DialogMissionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDisableSecure(Constants.IS_TEST_MODE)
+        isDisableSecure = Constants.IS_TEST_MODE
 
         initEvent()
 

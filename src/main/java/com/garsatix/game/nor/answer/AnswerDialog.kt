@@ -53,7 +53,7 @@ class AnswerDialog(context: Context, private val answer: Answer) : CenterPopupVi
         bind.mRecyclerAnswer.layoutManager = manager
         // isSend submits the adapter's current data and closes; otherwise the list moves to the
         // given page.
-        adapter.setPositionClickListener { position, isSend ->
+        adapter.positionClickListener = { position, isSend ->
             KeyboardUtils.hideSoftInput(contentView)
             if (isSend){
                 answer.data = adapter.data

@@ -275,7 +275,7 @@ class AnswerFragment : BaseViewBindingFragment<FragmentVoteBinding>() {
             // The vote dialog closes itself after saving and cannot be closed by back press or an
             // outside touch. The answer dialog stays open after saving but can be closed with
             // back.
-            voteDialog?.setOnSureListener {
+            voteDialog?.onSureListener = {
                 vm.saveVote(it,roomId,flowId,theaterBean?.id)
                 voteDialog?.smartDismiss()
             }
@@ -293,7 +293,7 @@ class AnswerFragment : BaseViewBindingFragment<FragmentVoteBinding>() {
     private fun showAnswerDialog(){
         questionVoteBean?.answerList?.let {
             answerDialog = AnswerDialog(requireContext(),it)
-            answerDialog?.setOnSureListener {
+            answerDialog?.onSureListener = {
                 vm.saveAnswer(it,roomId,flowId,theaterBean?.id)
             }
             XPopup.Builder(requireContext())

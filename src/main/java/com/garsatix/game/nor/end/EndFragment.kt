@@ -33,7 +33,7 @@ class EndFragment : BaseViewBindingFragment<FragmentEndBinding>() {
     private var privateEndId: String? = null
     private var publicEndId: String? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Bundle) -> FragmentEndBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentEndBinding {
         return { layoutInflater, viewGroup, _ ->
             FragmentEndBinding.inflate(layoutInflater, viewGroup, false)
         }

@@ -93,9 +93,9 @@ class SelectClueRoleDialog(
             mRecyclerRole.apply {
                 // 实体布局样式
                 flatFlow = false
-                isGreyItem = true
-                isAlphaItem = true
-                setOnItemSelectedListener { position ->
+                greyItem = true
+                alphaItem = true
+                onItemSelectedListener = { position ->
                     this@SelectClueRoleDialog.adapter.data ?: return@setOnItemSelectedListener
                     currentPosition = position
                     this@SelectClueRoleDialog.adapter.data?.get(position)?.let { item ->
@@ -107,7 +107,7 @@ class SelectClueRoleDialog(
                         }
                     }
                 }
-                setAdapter(this@SelectClueRoleDialog.adapter)
+                adapter = this@SelectClueRoleDialog.adapter
             }
             initData()
             // currentPosition starts at 0, so the first role's info is shown before any scroll
@@ -115,7 +115,7 @@ class SelectClueRoleDialog(
             if (data.size >= 1) {
                 notifyInfo(data[0])
             }
-            adapter.setData(data)
+            adapter.data = data
             adapter.notifyDataSetChanged()
         }
     }
@@ -126,7 +126,7 @@ class SelectClueRoleDialog(
         if (data.isNotEmpty()) {
             return
         }
-        ResourceManager.getClueRoleList()?.let { roleList ->
+        ResourceManager.clueRoleList?.let { roleList ->
             data.clear()
             roleList.forEach {
                 data.add(ClueRoleUserBean(null, it))

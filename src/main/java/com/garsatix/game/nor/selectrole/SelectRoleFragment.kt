@@ -48,7 +48,7 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
     private var flowId: String? = null
     private var currentPosition = 0
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Bundle) -> FragmentNorSelectRuleBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentNorSelectRuleBinding {
         return { layoutInflater, parent, _ ->
             FragmentNorSelectRuleBinding.inflate(layoutInflater, parent, false)
         }
@@ -196,7 +196,7 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
                 if (data.isNotEmpty()) {
                     // The first role starts as the highlighted one, which matches the initial
                     // currentPosition of 0.
-                    data[0].role.cross = true
+                    data[0].role.isCross = true
                     notifyInfo(data[0])
                     // Observers (isOB) can never select. btnStatus applies the same rule again.
                     mBtnSelect.isEnabled = !isOB
@@ -218,12 +218,12 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
                         )
                     )
                 }
-                adapter.setOnItemSelectListener { item, position ->
+                adapter.onItemSelectListener = { item, position ->
                     currentPosition = position
                     adapter.data?.forEach {
                         // Only the tapped role keeps cross set, so exactly one item is
                         // highlighted.
-                        it.role.cross = it.role.id == item.role.id
+                        it.role.isCross = it.role.id == item.role.id
                     }
                     adapter.notifyDataSetChanged()
                     notifyInfo(item)

@@ -57,7 +57,7 @@ class ShowClueRoleDialog(
         initData()
         adapter.setData(data)
         mRecyclerClue.adapter = adapter
-        adapter.setOnItemClick(object : (ClueRoleUserBean) -> Unit {
+        adapter.onItemClick = (object : (ClueRoleUserBean) -> Unit {
             override fun invoke(data: ClueRoleUserBean) {
                 createDialog()
                 // The popup is built once and reused on later taps. The tapped item is not passed
@@ -84,7 +84,7 @@ class ShowClueRoleDialog(
             selectClueRoleDialog = SelectClueRoleDialog(context, isOB,theaterId,roomId,flowId)
         }
         // Re-set on every call; it forwards to whatever onItemClickListener holds at pick time.
-        selectClueRoleDialog?.setOnItemClickListener(object : (Role) -> Unit {
+        selectClueRoleDialog?.onItemClickListener = (object : (Role) -> Unit {
             override fun invoke(p1: Role) {
                 onItemClickListener?.invoke(p1)
             }
@@ -125,7 +125,7 @@ class ShowClueRoleDialog(
         if (data.isNotEmpty()) {
             return
         }
-        val list = ResourceManager.getClueRoleList()
+        val list = ResourceManager.clueRoleList
         if (list != null) {
             data.clear()
             val malelist = list.filter {

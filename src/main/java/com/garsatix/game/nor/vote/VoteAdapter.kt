@@ -34,7 +34,7 @@ class VoteAdapter : RecyclerView.Adapter<VoteAdapter.AnswerVH>() {
                 vote.data?.let {
                     // The same type goes to every row; VoteDialog sets it to 0.
                     mVoteView.setData(it,type)
-                    mVoteView.setOnItemSelectListener(onItemSelectListener)
+                    mVoteView.onItemSelectListener = onItemSelectListener
                 }
             }
         }

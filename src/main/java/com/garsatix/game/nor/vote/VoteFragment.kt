@@ -22,8 +22,7 @@ class VoteFragment : BaseViewBindingFragment<FragmentVoteBinding>() {
     private var flowId: String? = null
     private val vm: VoteViewModel by viewModels()
     private var roomId: String? = null
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentVoteBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentVoteBinding = { layoutInflater, viewGroup, _ ->
             FragmentVoteBinding.inflate(layoutInflater, viewGroup, false)
         }
     private var popupView: BasePopupView? = null
