@@ -11,7 +11,8 @@ code "404" with a message naming it, so a gap shows in the app.
 A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
 answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
 body fields or query parameters of those names (compared as text); a case without "match" always
-matches. A case gives "data", or "code" and "msg" for a refusal.
+matches. A case gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
+path, the cases are joined (matched cases first).
 
 A samples file's "push" section names the room messages the server sends after a request, as the
 real one does through the IM service: {"METHOD /path": {"room": "$name", "messages": [{"type": N,
@@ -157,7 +158,15 @@ def main():
         with open(name, encoding='utf-8') as f:
             table = json.load(f)
         Handler.pushes.update({k.rstrip('/'): v for k, v in table.pop('push', {}).items() if not k.startswith('//')})
-        Handler.samples.update({k.rstrip('/'): v for k, v in table.items() if not k.startswith('//')})
+        for k, v in table.items():
+            if k.startswith('//'):
+                continue
+            old = Handler.samples.get(k.rstrip('/'))
+            if isinstance(old, dict) and isinstance(v, dict) and '@cases' in old and '@cases' in v:
+                # two areas answer one path: their matched cases first, then the catch-alls
+                cases = old['@cases'] + v['@cases']
+                v = {'@cases': [c for c in cases if 'match' in c] + [c for c in cases if 'match' not in c]}
+            Handler.samples[k.rstrip('/')] = v
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
     print('listening on http://127.0.0.1:%d' % server.server_port, flush=True)
     try:
