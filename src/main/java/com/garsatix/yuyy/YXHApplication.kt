@@ -2,20 +2,16 @@ package com.garsatix.yuyy
 
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$shop`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
-import com.garsatix.lib_main.activity.JoinRoomActivity
-import com.garsatix.lib_main.activity.JoinStoreActivity
 import com.tencent.mmkv.MMKV
 
 class YXHApplication : Application() {
@@ -32,17 +28,10 @@ class YXHApplication : Application() {
                 CommonApp.delayInit()
             }
             // The route tables (ARouter's own among them), which its index lookup cannot find
-            // without dex files; its init then finds its interceptor service. Of the main group only
-            // /main/joinStore and /main/joinRoom, until the main group's table builds.
+            // without dex files; its init then finds its interceptor service.
             mapOf("arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
                 "common" to `ARouter$$Group$$common`(), "login" to `ARouter$$Group$$login`(),
-                "main" to IRouteGroup {
-                    it["/main/joinRoom"] = RouteMeta.build(RouteType.ACTIVITY,
-                        JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE)
-                    it["/main/joinStore"] = RouteMeta.build(RouteType.ACTIVITY,
-                        JoinStoreActivity::class.java, "/main/joinstore", "main", null, -1, Int.MIN_VALUE)
-                },
-                "shop" to `ARouter$$Group$$shop`())
+                "main" to `ARouter$$Group$$main`(), "shop" to `ARouter$$Group$$shop`())
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }
