@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garsatix.lib_common.config.UserInfo
+import com.garsatix.login.activity.LoginActivity
 import com.garsatix.yuyy.host.Phone
 import org.robolectric.shadows.ShadowLog
 
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowLog
 fun Phone.openSignedIn(path: String, extras: Postcard.() -> Unit = {}): Phone {
     ARouter.openLog()
     launch().tap("同意").wait(3000)
+    // The welcome screen picks sign-in or the main home when its animation ends, so the user is
+    // stored as signed in only once the sign-in screen is up; else the main home lands on top.
+    repeat(20) { if (current !is LoginActivity) wait(500) }
     UserInfo.token = "shop-test-token"
     UserInfo.userId = "10001"
     UserInfo.userName = "店主阿木"
