@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.garsatix.game.nor.NorGameActivity
+import com.garsatix.lib_im.IMManager
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 // The player's room (game/nor). The route table of group "game" is not built yet (it names the
@@ -55,9 +59,38 @@ class NorRoomMicTest : StartJob() {
     }
 }
 
-/** Signs in as the known player, then opens room 20001 as JoinRoomManager's route would. */
+@RunWith(RobolectricTestRunner::class)
+class NorRoomStartTest : StartJob() {
+    @Test
+    fun whenTheGameMasterStartsTheConfirmationShowsAndTheAnswerIsSent() {
+        openRoom()
+        push("""{"type":81005,"data":{"sendUserId":"10009","flag":true}}""")
+        settle(2000)
+        val begin = ShadowDialog.getLatestDialog().findViewById<View>(R.id.mBtnBegin)
+        begin.performClick()
+        settle(1000)
+
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/base/sendMsg") && it.contains("81008") && it.contains("20001") })
+    }
+
+    /** The server's room message to room 20001, as the stand-in pushes it through the IM relay. */
+    private fun push(message: String) {
+        val c = URL(System.getProperty("yuyy.api.host") + "/push/20001").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(message.toByteArray()) }
+        c.inputStream.close()
+    }
+}
+
+/**
+ * Signs in as the known player, enters the IM chat room of room 20001 as JoinRoomManager does
+ * before it routes, then opens the room with the extras of that route.
+ */
 private fun openRoom(): NorGameActivity {
     Phone().signIn()
+    IMManager.login("10001", "im-token-10001", null)
+    IMManager.loginChatRoom("20001", null)
     val intent = Intent(RuntimeEnvironment.getApplication(), NorGameActivity::class.java)
         .putExtra("room_id", "20001").putExtra("RoomType", 0)
     val room = Robolectric.buildActivity(NorGameActivity::class.java, intent).setup().get()
