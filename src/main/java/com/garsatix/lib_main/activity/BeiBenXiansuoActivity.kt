@@ -68,7 +68,7 @@ class BeiBenXiansuoActivity : BaseViewBindingActivity<ActivityXiansuoBinding>(),
         // The item click listener captures this local copy rather than the property; both hold the
         // same value.
         val goodsName = intent.getStringExtra("goodsName").toString()
-        WaterMark.getInstance().setTextColor(R.color.black_10)
+        WaterMark.getInstance().setTextColor(getColor(R.color.black_10))
         // Goods name and user id are joined with no separator.
         WaterMark.getInstance().show(this, goodsName + UserInfo.userId)
         binding.titleBar.setCall(this)
