@@ -38,6 +38,9 @@ class Phone {
     /** The activity on top, or null once the app has closed. */
     val current: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Every intent the app has started, in order (system screens among them, which no activity here answers). */
+    val started = ArrayList<Intent>()
+
     fun launch(): Phone {
         installCamera()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -71,6 +74,7 @@ class Phone {
             val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull {
                 shadowOf(it.get() as Activity).nextStartedActivity
             } ?: break
+            started.add(next)
             if (next.action == MediaStore.ACTION_IMAGE_CAPTURE) {
                 takePhoto(next)
                 continue

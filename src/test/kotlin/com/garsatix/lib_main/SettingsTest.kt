@@ -1,0 +1,78 @@
+package com.garsatix.lib_main
+
+import android.provider.Settings
+import com.garsatix.lib_main.activity.AboutUsActivity
+import com.garsatix.lib_main.activity.FeedBackActivity
+import com.garsatix.lib_main.activity.PermissionSettingActivity
+import com.garsatix.lib_main.activity.SettingActivity
+import com.garsatix.lib_main.activity.WriteOffActivity
+import com.garsatix.lib_main.activity.WriteOffTipActivity
+import com.garsatix.login.activity.LoginActivity
+import com.garsatix.yuyy.StartJob
+import com.garsatix.yuyy.host.Backend
+import com.garsatix.yuyy.host.Phone
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest : StartJob() {
+    @Test
+    fun deletionSendsTheCodeAndTheDeletionAndClosesTheScreens() {
+        val phone = Phone().openFromMine("/main/setting")
+        phone.tap("rl_writeoff").wait(800)
+        assertTrue("on ${phone.current}", phone.current is WriteOffTipActivity)
+        phone.tap("tv_writeoff").wait(500)
+        assertTrue("not agreed yet: on ${phone.current}", phone.current is WriteOffTipActivity)
+        phone.tap("iv_check").tap("tv_writeoff").wait(800)
+        assertTrue("on ${phone.current}", phone.current is WriteOffActivity)
+        phone.type("et_phone", "13800000001").tap("tv_get_code").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/auth/sendCode") && it.contains("\"type\":\"2\"") && it.contains("13800000001") })
+        phone.type("et_code", "123456").tap("tv_writeoff").wait(500)
+        phone.tap("tv_submit").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/auth/cancelLogin") && it.contains("\"code\":\"123456\"") })
+        assertTrue("on ${phone.current}", phone.current is LoginActivity)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest : StartJob() {
+    @Test
+    fun emptyFeedbackIsRefusedAndWrittenFeedbackIsSent() {
+        val phone = Phone().openFromMine("/main/setting")
+        phone.tap("rl_feedback").wait(800)
+        assertTrue("on ${phone.current}", phone.current is FeedBackActivity)
+        phone.tap("tv_submit").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 请填写反馈内容"))
+        assertTrue(Backend.requests.none { it.startsWith("POST /yxh/feedback/submit") })
+        phone.type("et_content", "房间里语音断了两次").wait(1000).tap("tv_submit").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/feedback/submit") && it.contains("房间里语音断了两次") })
+        assertTrue("on ${phone.current}", phone.current is SettingActivity)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AboutAndPermissionsTest : StartJob() {
+    @Test
+    fun aboutChecksForAnUpdateAndShowsTheCodeAndPermissionsAskTheSystem() {
+        val phone = Phone().openFromMine("/main/setting")
+        phone.tap("rl_about").wait(800)
+        assertTrue("on ${phone.current}", phone.current is AboutUsActivity)
+        assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("v") })
+        phone.tap("tv_checkversion").wait(1000)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/appVersionInfo") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 已是最新版本"))
+        phone.tap("rl_wx").wait(800)
+        assertTrue(phone.windows().size > 1)
+        phone.tap("rl_close").back().wait(500)
+        assertTrue("on ${phone.current}", phone.current is SettingActivity)
+        phone.tap("rl_permission").wait(800)
+        assertTrue("on ${phone.current}", phone.current is PermissionSettingActivity)
+        phone.tap("mConstraintPower").wait(500)
+        assertTrue(phone.started.toString(), phone.started.any { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS })
+    }
+}
