@@ -1,0 +1,66 @@
+package com.garsatix.lib_main
+
+import com.garsatix.lib_main.activity.RealNameInfoActivity
+import com.garsatix.lib_main.activity.SysNotifyActivity
+import com.garsatix.lib_main.activity.ThirdPartyBindPlatformActivity
+import com.garsatix.lib_main.activity.WeChatBindInfoActivity
+import com.garsatix.lib_shop.activity.GoodsDetailActivity
+import com.garsatix.yuyy.StartJob
+import com.garsatix.yuyy.host.Backend
+import com.garsatix.yuyy.host.Phone
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RealNameTest : StartJob() {
+    @Test
+    fun anUncertifiedUserSendsTheNameAndIdNumber() {
+        val phone = Phone().openFromMine("/main/realNameInfo")
+        assertTrue("on ${phone.current}", phone.current is RealNameInfoActivity)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/mine/user/userCertificationInfo") })
+        phone.tap("mTvChange").wait(800)
+        phone.type("mEtName", "周雾").type("mEtIDNo", "110101199001011234").tap("mTvAuth").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/auth/certification") && it.contains("周雾") && it.contains("110101199001011234") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 认证成功"))
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/mine/user/userCertificationInfo") } == 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WeChatBindingTest : StartJob() {
+    @Test
+    fun theBoundAccountIsUnboundAndWeChatIsBoundAgain() {
+        val phone = Phone().openFromMine("/main/thirdPartyBindPlatform")
+        assertTrue("on ${phone.current}", phone.current is ThirdPartyBindPlatformActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("已绑定"))
+        phone.tap("mItemWeChat").wait(800)
+        assertTrue("on ${phone.current}", phone.current is WeChatBindInfoActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("已绑定微信：雾都老周"))
+        phone.tap("mTvUnbind").wait(800).tap("mTvConfirm").wait(1500)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/mine/user/unBundlingWx") })
+        assertTrue("on ${phone.current}", phone.current is ThirdPartyBindPlatformActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("未绑定"))
+        phone.tap("mItemWeChat").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/mine/user/bindingThird") && it.contains("stand-in-openid") })
+        assertTrue("on ${phone.current}", phone.current is WeChatBindInfoActivity)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SystemMessagesTest : StartJob() {
+    @Test
+    fun theMessagesListAndATapOpensItsScript() {
+        val phone = Phone().openFromMine("/main/sysnotify").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is SysNotifyActivity)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/message/list?current=1&size=10") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("新剧本上架", "《雾都疑云》已上架，快去看看")))
+        phone.tap("新剧本上架").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/message/click") && it.contains("\"id\":\"m1\"") })
+        assertTrue("on ${phone.current}", phone.current is GoodsDetailActivity)
+    }
+}
