@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$game`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$shop`
 import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
@@ -67,7 +68,7 @@ class YXHApplication : Application() {
                         it[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path.lowercase(), "main", null, -1, Int.MIN_VALUE)
                     }
                 },
-                "shop" to `ARouter$$Group$$shop`())
+                "shop" to `ARouter$$Group$$shop`(), "game" to `ARouter$$Group$$game`())
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
             ARouter.init(this)
         }

@@ -31,8 +31,7 @@ import java.util.Locale
 
 class TheaterInfoFragment : BaseViewBindingFragment<FragmentTheaterInfoBinding>() {
     private val vm by viewModels<TheaterInfoVM>()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterInfoBinding
-        get() = { inflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTheaterInfoBinding = { inflater: LayoutInflater, viewGroup: ViewGroup?, _: Bundle? ->
             FragmentTheaterInfoBinding.inflate(inflater, viewGroup, false)
         }
 
