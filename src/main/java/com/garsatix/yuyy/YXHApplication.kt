@@ -15,7 +15,14 @@ import com.garsatix.lib_common.CommonApp
 import com.garsatix.lib_common.base.MMkvBase
 import com.garsatix.lib_common.util.NIMUtil
 import com.garsatix.lib_main.activity.JoinRoomActivity
+import com.garsatix.lib_main.activity.ChoiceBankActivity
 import com.garsatix.lib_main.activity.JoinStoreActivity
+import com.garsatix.lib_main.activity.MyWalletActivity
+import com.garsatix.lib_main.activity.RechargeActivity
+import com.garsatix.lib_main.activity.WithdrawNotSignSetupActivity
+import com.garsatix.lib_main.activity.WithdrawRecordActivity
+import com.garsatix.lib_main.activity.WithdrawSignModifyActivity
+import com.garsatix.lib_main.activity.WithdrawSignSetupActivity
 import com.tencent.mmkv.MMKV
 
 class YXHApplication : Application() {
@@ -41,6 +48,14 @@ class YXHApplication : Application() {
                         JoinRoomActivity::class.java, "/main/joinroom", "main", null, -1, Int.MIN_VALUE)
                     it["/main/joinStore"] = RouteMeta.build(RouteType.ACTIVITY,
                         JoinStoreActivity::class.java, "/main/joinstore", "main", null, -1, Int.MIN_VALUE)
+                    // The wallet's screens, until the main group's table builds.
+                    listOf("/main/myWallet" to MyWalletActivity::class.java, "/main/mainRecharge" to RechargeActivity::class.java,
+                        "/main/withdrawRecord" to WithdrawRecordActivity::class.java, "/main/choiceBank" to ChoiceBankActivity::class.java,
+                        "/main/withdrawNotSignSetup" to WithdrawNotSignSetupActivity::class.java,
+                        "/main/withdrawSignSetup" to WithdrawSignSetupActivity::class.java,
+                        "/main/withdrawSignModify" to WithdrawSignModifyActivity::class.java).forEach { (path, page) ->
+                        it[path] = RouteMeta.build(RouteType.ACTIVITY, page, path.lowercase(), "main", null, -1, Int.MIN_VALUE)
+                    }
                 },
                 "shop" to `ARouter$$Group$$shop`())
                 .forEach { (group, routes) -> LogisticsCenter.addRouteGroupDynamic(group, routes) }
