@@ -3,6 +3,8 @@ package com.garsatix.lib_main
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 import com.garsatix.lib_common.config.UserInfo
+import com.garsatix.lib_common.bean.WithdrawSignInfoBean
+import com.garsatix.lib_main.activity.ChoiceBankActivity
 import com.garsatix.lib_main.activity.MyWalletActivity
 import com.garsatix.lib_main.activity.RechargeActivity
 import com.garsatix.yuyy.StartJob
@@ -73,5 +75,35 @@ class WithdrawTest : StartJob() {
             it.startsWith("POST /yxh/myWallet/userWithdrawCash") && it.contains("\"money\":\"88.5\"")
         })
         assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } >= 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawSetUpTest : StartJob() {
+    @Test
+    fun theSetUpStepsSendWhatWasTyped() {
+        // The wallet opens this for an account not signed yet; this one's ID photos are on file.
+        val phone = Phone().openWallet()
+        ARouter.getInstance().build("/main/withdrawNotSignSetup").withSerializable("data",
+            WithdrawSignInfoBean(idCardFront = "https://img.example/f.jpg", idCardReverse = "https://img.example/r.jpg")).navigation()
+        phone.wait(1500).type("mTvNameContent", "周明").type("mTvIDNum", "110101199001011234")
+            .type("mTvPhoneNum", "13800000001").tap("mTvNext").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/saveUserIdCardInfo") && it.contains("\"name\":\"周明\"") &&
+                it.contains("\"idNum\":\"110101199001011234\"") && it.contains("\"phone\":\"13800000001\"") &&
+                it.contains("\"idCardFront\":\"https://img.example/f.jpg\"")
+        })
+        phone.tap("mTvBankContent").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is ChoiceBankActivity)
+        phone.type("etBankName", "建设").wait(500).tap("建设银行").wait(1000)
+        phone.type("mTvBankNumContent", "6217000000005678").tap("mTvSubmit").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/saveUserBankInfo") && it.contains("\"bankCode\":2") &&
+                it.contains("\"bankName\":\"建设银行\"") && it.contains("\"bankNumber\":\"6217000000005678\"")
+        })
+        phone.tap("mTvGetCode").wait(1000).type("mEtCode", "123456").tap("mTvSure").wait(1000)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/requestCode") })
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/retailSubmit?msgCode=123456") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 设置成功"))
     }
 }
