@@ -5,7 +5,9 @@ import com.blankj.utilcode.util.TimeUtils
 import com.garsatix.lib_common.config.UserInfo
 import com.garsatix.lib_common.bean.WithdrawSignInfoBean
 import com.garsatix.lib_main.activity.ChoiceBankActivity
+import com.garsatix.lib_main.activity.ExchangeActivity
 import com.garsatix.lib_main.activity.MyWalletActivity
+import com.garsatix.lib_main.activity.WithdrawRecordActivity
 import com.garsatix.lib_main.activity.RechargeActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
@@ -105,5 +107,33 @@ class WithdrawSetUpTest : StartJob() {
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/requestCode") })
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/retailSubmit?msgCode=123456") })
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 设置成功"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawRecordTest : StartJob() {
+    @Test
+    fun theRecordsListAndAFailedOneShowsItsReason() {
+        val phone = Phone().openWallet().tap("mTvRecord").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is WithdrawRecordActivity)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/getWithdrawList?currentPage=1") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("工商银行(6222020000001234)", "提现失败")))
+        phone.tap("提现失败").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("提现失败原因", "银行卡信息有误")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest : StartJob() {
+    @Test
+    fun incomeIsExchangedForCoinsAndTheWalletReloads() {
+        val phone = Phone().openWallet().tap("mTvExchange").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is ExchangeActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("88.5"))
+        phone.tap("\uFFE510").tap("mTvPublish").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/buy/exchangeIntegral?moneyNum=10") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 兑换成功"))
+        assertTrue("on ${phone.current}", phone.current is MyWalletActivity)
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } >= 2)
     }
 }
