@@ -1,0 +1,139 @@
+package com.garsatix.lib_main
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.TimeUtils
+import com.garsatix.lib_common.config.UserInfo
+import com.garsatix.lib_common.bean.WithdrawSignInfoBean
+import com.garsatix.lib_main.activity.ChoiceBankActivity
+import com.garsatix.lib_main.activity.ExchangeActivity
+import com.garsatix.lib_main.activity.MyWalletActivity
+import com.garsatix.lib_main.activity.WithdrawRecordActivity
+import com.garsatix.lib_main.activity.RechargeActivity
+import com.garsatix.yuyy.StartJob
+import com.garsatix.yuyy.host.Backend
+import com.garsatix.yuyy.host.Phone
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/**
+ * From the app's first start (policy agreed) to the wallet: the user is kept as signed in the way
+ * the app keeps one (UserInfo, a game master, who has income), then the wallet is opened by its
+ * route, as the mine tab's menu does (the home screen is not built yet).
+ */
+fun Phone.openWallet(): Phone {
+    launch().tap("同意").wait(3000)
+    UserInfo.token = "wallet-test-token"
+    UserInfo.userId = "10001"
+    UserInfo.isLogin = true
+    UserInfo.isDM = true
+    ARouter.getInstance().build("/main/myWallet").navigation()
+    return wait(1500)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTest : StartJob() {
+    @Test
+    fun theWalletShowsTheBalanceAndAMonthsBill() {
+        val phone = Phone().openWallet()
+        assertTrue("on ${phone.current}", phone.current is MyWalletActivity)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/getMyIntegral") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("50", "88.5")))
+        phone.tap("mTvDate").wait(300).tap("确定").wait(1000)
+        val month = TimeUtils.date2String(Date(), "yyyy-MM")
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/myWallet/getUserIntegralLog") && it.contains("formatTime=$month")
+        })
+        assertTrue(phone.texts().toString(), phone.texts().contains(month) && phone.texts().any { it.contains("购买剧本雾都疑云") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TopUpTest : StartJob() {
+    @Test
+    fun aTopUpGoesToWeChatPayWhichAnswersUnpaid() {
+        val phone = Phone().openWallet().tap("mTvMoneyRecharge").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is RechargeActivity)
+        phone.tap("\uFFE510").tap("mRLWechatPay").tap("mTvPublish").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/pay/wechat/createOrderLog") && it.contains("rechargeMoney=10")
+        })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 取消支付"))
+        assertTrue("on ${phone.current}", phone.current is RechargeActivity)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest : StartJob() {
+    @Test
+    fun aWithdrawalOfTheIncomeIsConfirmedAndSent() {
+        val phone = Phone().openWallet().tap("mTvWithdrawal").wait(1000)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/getUserBankInfo") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("提现确认"))
+        phone.tap("确认提现").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/userWithdrawCash") && it.contains("\"money\":\"88.5\"")
+        })
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } >= 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawSetUpTest : StartJob() {
+    @Test
+    fun theSetUpStepsSendWhatWasTyped() {
+        // The wallet opens this for an account not signed yet; this one's ID photos are on file.
+        val phone = Phone().openWallet()
+        ARouter.getInstance().build("/main/withdrawNotSignSetup").withSerializable("data",
+            WithdrawSignInfoBean(idCardFront = "https://img.example/f.jpg", idCardReverse = "https://img.example/r.jpg")).navigation()
+        phone.wait(1500).type("mTvNameContent", "周明").type("mTvIDNum", "110101199001011234")
+            .type("mTvPhoneNum", "13800000001").tap("mTvNext").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/saveUserIdCardInfo") && it.contains("\"name\":\"周明\"") &&
+                it.contains("\"idNum\":\"110101199001011234\"") && it.contains("\"phone\":\"13800000001\"") &&
+                it.contains("\"idCardFront\":\"https://img.example/f.jpg\"")
+        })
+        phone.tap("mTvBankContent").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is ChoiceBankActivity)
+        phone.type("etBankName", "建设").wait(500).tap("建设银行").wait(1000)
+        phone.type("mTvBankNumContent", "6217000000005678").tap("mTvSubmit").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/saveUserBankInfo") && it.contains("\"bankCode\":2") &&
+                it.contains("\"bankName\":\"建设银行\"") && it.contains("\"bankNumber\":\"6217000000005678\"")
+        })
+        phone.tap("mTvGetCode").wait(1000).type("mEtCode", "123456").tap("mTvSure").wait(1000)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/requestCode") })
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/retailSubmit?msgCode=123456") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 设置成功"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawRecordTest : StartJob() {
+    @Test
+    fun theRecordsListAndAFailedOneShowsItsReason() {
+        val phone = Phone().openWallet().tap("mTvRecord").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is WithdrawRecordActivity)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/getWithdrawList?currentPage=1") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("工商银行(6222020000001234)", "提现失败")))
+        phone.tap("提现失败").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("提现失败原因", "银行卡信息有误")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest : StartJob() {
+    @Test
+    fun incomeIsExchangedForCoinsAndTheWalletReloads() {
+        val phone = Phone().openWallet().tap("mTvExchange").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is ExchangeActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("88.5"))
+        phone.tap("\uFFE510").tap("mTvPublish").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/buy/exchangeIntegral?moneyNum=10") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 兑换成功"))
+        assertTrue("on ${phone.current}", phone.current is MyWalletActivity)
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } >= 2)
+    }
+}
