@@ -1,5 +1,9 @@
 package com.garsatix.lib_shop
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.garsatix.lib_main.activity.MainHomeActivity
 import com.garsatix.lib_shop.activity.DMRequestActivity
 import com.garsatix.lib_shop.activity.EvaluateListActivity
 import com.garsatix.lib_shop.activity.GoodsDetailActivity
@@ -7,23 +11,32 @@ import com.garsatix.lib_shop.activity.SearchTheaterActivity
 import com.garsatix.lib_shop.activity.ShopDetailActivity
 import com.garsatix.lib_shop.activity.ShopDmListActivity
 import com.garsatix.lib_shop.activity.ShopFansGroupActivity
+import com.garsatix.lib_shop.activity.QuotaTheaterActivity
+import com.garsatix.lib_shop.activity.RuleContentActivity
+import com.garsatix.lib_shop.activity.SendTheaterActivity
+import com.garsatix.lib_shop.activity.SeriesTheaterActivity
 import com.garsatix.lib_shop.activity.ShopManagerActivity
 import com.garsatix.lib_shop.activity.ShopRoomsActivity
 import com.garsatix.lib_shop.activity.StoreTheaterActivity
 import com.garsatix.yuyy.StartJob
+import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.asked
+import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StoreHomeTest : StartJob() {
     @Test
     fun aStoreShowsItsGameMastersScriptsAndRoomsAndJoiningAsAFanIsSent() {
-        val phone = Phone().openSignedIn("/shop/shopdetail") { withString("shopId", "s1") }
+        // The home tab's store list.
+        val phone = Phone().signIn().tap("小店").wait(1000).tap("迷雾剧本社").wait(1500)
         assertTrue("on ${phone.current}", phone.current is ShopDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getShopHomeInfo?shopId=s1") })
         val texts = phone.texts()
@@ -39,7 +52,8 @@ class StoreHomeTest : StartJob() {
 class OwnerDashboardTest : StartJob() {
     @Test
     fun theDashboardOpensEachListAndAcceptsAGameMasterRequest() {
-        val phone = Phone().openSignedIn("/shop/shopmanager")
+        // The mine tab's store card.
+        val phone = Phone().signIn(Accounts.OWNER_PHONE).tap("我的").wait(1000).tap("mCLStore").wait(1500)
         assertTrue("on ${phone.current}", phone.current is ShopManagerActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/my/shop/home/my") })
         assertTrue(phone.texts().toString(), phone.texts().contains("迷雾剧本社"))
@@ -70,7 +84,8 @@ class OwnerDashboardTest : StartJob() {
 class ScriptDetailTest : StartJob() {
     @Test
     fun aScriptShowsItsTabsAndReviewsAndOpensAllReviews() {
-        val phone = Phone().openSignedIn("/shop/goodsDetail") { withString("goodsId", "g1") }
+        // A script on the home tab's mall page.
+        val phone = Phone().signIn().openMall().tap("雾都疑云").wait(1500)
         assertTrue("on ${phone.current}", phone.current is GoodsDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/getGoodsInfo?goodsId=g1") })
         val texts = phone.texts()
@@ -86,7 +101,7 @@ class ScriptDetailTest : StartJob() {
 class BuyWithTooLittleBalanceTest : StartJob() {
     @Test
     fun buyingWithTooLittleBalanceLeadsToTopUp() {
-        val phone = Phone().openSignedIn("/shop/goodsDetail") { withString("goodsId", "g1") }
+        val phone = Phone().signInAsOwner().openMall().tap("雾都疑云").wait(1500)
         phone.tap("mViewButton").wait(1000)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/getMyIntegral") })
         assertTrue(phone.texts().toString(), phone.texts().contains("余额50"))
@@ -101,7 +116,8 @@ class BuyWithTooLittleBalanceTest : StartJob() {
 class SearchScriptTest : StartJob() {
     @Test
     fun searchFindsAScriptByItsTypedName() {
-        val phone = Phone().openSignedIn("/shop/searchTheater")
+        // The home tab's search icon.
+        val phone = Phone().signIn().tap("mIvSearch").wait(1000)
         assertTrue("on ${phone.current}", phone.current is SearchTheaterActivity)
         phone.type("mEtName", "长夜").tap("mTvSearch").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
@@ -109,5 +125,66 @@ class SearchScriptTest : StartJob() {
         })
         val texts = phone.texts()
         assertTrue(texts.toString(), texts.contains("长夜将明") && !texts.contains("雾都疑云"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MallTabTest : StartJob() {
+    @Test
+    fun theDashboardsBuyButtonSwitchesToTheMallWithItsSections() {
+        val phone = Phone().signInAsOwner().tap("我的").tap("mCLStore").wait(1500).tap("tv_juben_buy").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/mall/getGoodsMallData") })
+        val texts = phone.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("雾都疑云", "长夜将明", "雾都系列")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LimitedTimeListTest : StartJob() {
+    @Test
+    fun theMallsLimitedTimeEntryListsTheLimitedScripts() {
+        val phone = Phone().signIn().openMall().tap("mTvQuota").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is QuotaTheaterActivity)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/getBookingGoodsList") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("雾都疑云"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SeriesListTest : StartJob() {
+    @Test
+    fun aSeriesOnTheMallListsItsScripts() {
+        val phone = Phone().signIn().openMall().tap("雾都系列").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is SeriesTheaterActivity)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/mall/getSeriesGoodsPage") && it.contains("seriesId=se1") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("雾都疑云", "长夜将明")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WelfareClaimTest : StartJob() {
+    @Test
+    fun theMallsWelfareEntryLetsAnOwnerClaimAFreeScript() {
+        val phone = Phone().signInAsOwner().openMall().tap("mDragView").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is SendTheaterActivity)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/activity/getShopActivityList") && it.contains("shopId=s1") })
+        phone.tap("领取").wait(1000).tap("mTvBuy").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/activity/authActivityGoods") && it.contains("goodsId=g1") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RulesPageTest : StartJob() {
+    @Test
+    fun theWelfareRulesShowInTheRulesPage() {
+        val phone = Phone().signIn().openMall().tap("mDragView").wait(1500).tap("mTvRule").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is RuleContentActivity)
+        fun webViews(v: View): List<WebView> =
+            if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else listOfNotNull(v as? WebView)
+        val web = phone.windows().flatMap { webViews(it) }.single()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data.orEmpty().contains("新店福利"))
     }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -49,9 +50,15 @@ class Phone {
         return this
     }
 
+    /** Activities that finished in onCreate: as on a device, they go straight to onDestroy. */
+    private val finishedInCreate = HashSet<ActivityController<out Activity>>()
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (controller.get().isFinishing) finishedInCreate.add(controller)
+        else controller.start().postCreate(null).resume().visible()
+        stack.add(controller)
     }
 
     /** Lets the main thread and the network run for [ms], then follows started and finished activities. */
@@ -90,7 +97,7 @@ class Phone {
             stack.getOrNull(stack.indexOf(finished) - 1)?.get()?.let { caller ->
                 runCatching { shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
             }
-            finished.pause().stop().destroy()
+            if (finishedInCreate.remove(finished)) finished.destroy() else finished.pause().stop().destroy()
         }
         stack.removeAll(done)
         stack.lastOrNull()?.let { top -> if (!top.get().hasWindowFocus()) top.resume().visible() }
@@ -199,6 +206,14 @@ class Phone {
 
     fun back(): Phone {
         current?.onBackPressed()
+        return settle()
+    }
+
+    /** Presses the back key: down and up go to the top window (a dialog or popup before its activity), as on a device. */
+    fun pressBack(): Phone {
+        val top = windows().lastOrNull() ?: return this
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         return settle()
     }
 

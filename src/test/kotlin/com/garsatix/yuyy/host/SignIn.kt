@@ -12,6 +12,8 @@ object Accounts {
     const val NEW_PHONE = "13800000002"
     /** The phone the stand-in WeChat account (10003) binds. */
     const val BIND_PHONE = "13800000003"
+    /** 10004, a game master who owns the store s1. */
+    const val OWNER_PHONE = "13800000004"
     /** The SMS code the samples accept for each of them. */
     const val CODE = "123456"
 }
