@@ -40,6 +40,7 @@ class HomeRoomPageTest : StartJob() {
         val phone = Phone().signIn()
         assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/indexShopByShopList") })
+        assertTrue(Backend.requests.any { it.startsWith("POST /yxh/auth/certification/query") })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间", "剧场", "小店", "迷雾剧本社")))
         phone.tap("mTvStoreDetail").wait(1000)
         assertTrue("on ${phone.current}", phone.current is ShopDetailActivity)

@@ -36,7 +36,9 @@ class StoreHomeTest : StartJob() {
     @Test
     fun aStoreShowsItsGameMastersScriptsAndRoomsAndJoiningAsAFanIsSent() {
         // The home tab's store list.
-        val phone = Phone().signIn().tap("小店").wait(1000).tap("迷雾剧本社").wait(1500)
+        val phone = Phone().signIn().tap("小店").wait(1000)
+        assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getHomeShopList") })
+        phone.tap("迷雾剧本社").wait(1500)
         assertTrue("on ${phone.current}", phone.current is ShopDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getShopHomeInfo?shopId=s1") })
         val texts = phone.texts()
@@ -132,7 +134,9 @@ class SearchScriptTest : StartJob() {
 class MallTabTest : StartJob() {
     @Test
     fun theDashboardsBuyButtonSwitchesToTheMallWithItsSections() {
-        val phone = Phone().signInAsOwner().tap("我的").tap("mCLStore").wait(1500).tap("tv_juben_buy").wait(1500)
+        // A new store without scripts offers to buy some.
+        val phone = Phone().signIn(Accounts.NEW_OWNER_PHONE).tap("我的").wait(1000).tap("mCLStore").wait(1500)
+            .tap("tv_juben_buy").wait(1500)
         assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/mall/getGoodsMallData") })
         val texts = phone.texts()
@@ -170,7 +174,7 @@ class WelfareClaimTest : StartJob() {
         val phone = Phone().signInAsOwner().openMall().tap("mDragView").wait(1500)
         assertTrue("on ${phone.current}", phone.current is SendTheaterActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/activity/getShopActivityList") && it.contains("shopId=s1") })
-        phone.tap("领取").wait(1000).tap("mTvBuy").wait(1000)
+        phone.tap("免费获取").wait(1000).tap("mTvBuy").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("GET /yxh/activity/authActivityGoods") && it.contains("goodsId=g1") })
     }
@@ -183,7 +187,7 @@ class RulesPageTest : StartJob() {
         val phone = Phone().signIn().openMall().tap("mDragView").wait(1500).tap("mTvRule").wait(1500)
         assertTrue("on ${phone.current}", phone.current is RuleContentActivity)
         fun webViews(v: View): List<WebView> =
-            if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else listOfNotNull(v as? WebView)
+            if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
         val web = phone.windows().flatMap { webViews(it) }.single()
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data.orEmpty().contains("新店福利"))
     }

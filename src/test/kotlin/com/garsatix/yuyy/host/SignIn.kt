@@ -14,6 +14,8 @@ object Accounts {
     const val BIND_PHONE = "13800000003"
     /** 10004, a game master who owns the store s1. */
     const val OWNER_PHONE = "13800000004"
+    /** 10005, a game master whose new store s3 has no scripts yet. */
+    const val NEW_OWNER_PHONE = "13800000005"
     /** The SMS code the samples accept for each of them. */
     const val CODE = "123456"
 }
