@@ -3,9 +3,8 @@ package com.garsatix.lib_main
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.garsatix.lib_common.manager.GameRoomProbe
-import com.garsatix.lib_common.manager.gameRoute
+import com.garsatix.game.dm.DMGameActivity
+import com.garsatix.game.nor.NorGameActivity
 import com.garsatix.lib_main.activity.BackRoomActivity
 import com.garsatix.lib_main.activity.BeiBenMeidaActivity
 import com.garsatix.lib_main.activity.BeiBenXiansuoActivity
@@ -13,22 +12,22 @@ import com.garsatix.lib_main.activity.BeiBenZiliaoActivity
 import com.garsatix.lib_main.activity.CategoryActivity
 import com.garsatix.lib_main.activity.JuBenDetailActivity
 import com.garsatix.lib_main.activity.JuBenListAcitvity
+import com.garsatix.lib_main.activity.LocalHotActivity
 import com.garsatix.lib_shop.activity.GoodsDetailActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
 import com.garsatix.yuyy.host.signIn
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The script catalogue and a game master's study material, from the app's start on the backend
-// stand-in (samples-catalogue.json, samples-main1.json, samples-shop.json). The main home screen
-// (whose theatre tab links here) is not built yet, so after sign-in each job's first screen is
-// opened by the route that link uses.
+// stand-in (samples-catalogue.json, samples-main1.json, samples-shop.json): signed in, then from
+// the main home (the home tab's theatre page, the mine tab, the centre button).
 
 private fun sent(prefix: String) = Backend.requests.any { it.startsWith(prefix) }
 
@@ -36,9 +35,8 @@ private fun sent(prefix: String) = Backend.requests.any { it.startsWith(prefix) 
 class CatalogueFilterTest : StartJob() {
     @Test
     fun aThemeAGradeAndNewestChangeTheListAndAScriptOpensItsDetail() {
-        val phone = Phone().signIn()
-        ARouter.getInstance().build("/main/category").navigation()
-        phone.wait(1500)
+        // The theatre page's "all scripts".
+        val phone = Phone().signIn().onHomePage("剧场").tap("mViewAllTheater").wait(1500)
         assertTrue("on ${phone.current}", phone.current is CategoryActivity)
         assertTrue(sent("GET /yxh/mall/getGoodsTagConfigList"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("雾都疑云", "长夜将明", "欢乐小镇", "推理", "4小时内", "S", "最热", "最新")))
@@ -61,10 +59,9 @@ class CatalogueFilterTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class StudyHubTest : StartJob() {
     @Test
-    fun aGameMasterOpensAScriptsReadingsMediaAndCluesByRound() {
-        val phone = Phone().signIn()
-        // The "my study material" entry of the profile menu.
-        ARouter.getInstance().build("/shop/beibenlist").withBoolean("beiben", true).navigation()
+    fun aGameMasterOpensAScriptsReadingsMediaAndCluesByRoundThenPractises() {
+        // The mine tab's "my study material" entry (shown to game masters).
+        val phone = Phone().signIn(StoreAccounts.GAME_MASTER).onMineTab().tap("mViewZiliao")
         phone.wait(1500).tap("雾都疑云").wait(1000)
         assertTrue("on ${phone.current}", phone.current is BeiBenZiliaoActivity)
 
@@ -96,6 +93,13 @@ class StudyHubTest : StartJob() {
         phone.tap("rl_lunci").wait(500).tap("第二轮").wait(1000)
         assertTrue(Backend.requests.toString(), sent("GET /yxh/compere/goods/clue/list?goodsId=g1&roundId=r2"))
         assertTrue(phone.texts().toString(), phone.texts().contains("第二轮"))
+
+        // A practice room for the script: created, then the game master's room with RoomType 2.
+        phone.back().wait(500).allow().tap("mTvPracticeRoom").wait(3000)
+        assertTrue(Backend.requests.toString(), sent("GET /yxh/practiceRoom/createPracticeRoom?goodsId=g1"))
+        assertTrue("on ${phone.current}", phone.current is DMGameActivity)
+        assertEquals("20003", phone.current!!.intent.getStringExtra("room_id"))
+        assertEquals(2, phone.current!!.intent.getIntExtra("RoomType", -1))
     }
 }
 
@@ -103,16 +107,30 @@ class StudyHubTest : StartJob() {
 class BackRoomTest : StartJob() {
     @Test
     fun myRunningGameIsShownAndRejoined() {
-        gameRoute("/game/norGame")
-        val phone = Phone().signIn()
-        // The join screen (the home screen's join/create popup opens it) links back to my game.
-        ARouter.getInstance().build("/main/joinRoom").navigation()
-        phone.allow().wait(1000).tap("mTvBack").wait(1000)
+        // The join screen (the centre button's join/create popup opens it) links back to my game.
+        val phone = Phone().signIn().allow().tap("mLayoutCreate").wait(800).tap("mLayoutJoin").wait(1000)
+            .tap("mTvBack").wait(1000)
         assertTrue("on ${phone.current}", phone.current is BackRoomActivity)
         assertTrue(sent("GET /yxh/player/room/getRoomRoleOfflineData/"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("雾都疑云", "主持人老周", "推理", "古风")))
         phone.tap("mTvJoin").wait(3000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/player/room/roleJoinRoom") && it.contains("roomId=20001") })
-        assertTrue("on ${phone.current}", phone.current is GameRoomProbe)
+        assertTrue("on ${phone.current}", phone.current is NorGameActivity)
+        assertEquals("20001", phone.current!!.intent.getStringExtra("room_id"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LocalHotTest : StartJob() {
+    @Test
+    fun theTheatrePagesHotShowsOpenTheLocalHotListAndAScript() {
+        val phone = Phone().signIn().onHomePage("剧场").tap("mTvHot").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is LocalHotActivity)
+        assertTrue(Backend.requests.toString(), sent("GET /yxh/base/getAdList?type=4"))
+        assertTrue(Backend.requests.toString(), sent("GET /yxh/mall/getOfflineGoodsPage?current=1&size=10"))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("长夜将明", "欢乐小镇")))
+        phone.tap("欢乐小镇").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is GoodsDetailActivity)
+        assertTrue(sent("GET /yxh/index/getGoodsInfo?goodsId=g3"))
     }
 }

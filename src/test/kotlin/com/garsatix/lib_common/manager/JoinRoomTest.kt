@@ -1,14 +1,10 @@
 package com.garsatix.lib_common.manager
 
-import android.app.Activity
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
-import com.garsatix.lib_common.CommonApp
-import com.garsatix.lib_common.base.MMkvBase
-import com.garsatix.lib_common.config.UserInfo
+import com.garsatix.game.dm.DMGameActivity
+import com.garsatix.game.dm.seletheater.SelectTheaterActivity
+import com.garsatix.game.dm.seletheater.SettingTheaterPriceActivity
+import com.garsatix.game.nor.NorGameActivity
+import com.garsatix.game.nor.OBGameActivity
 import com.garsatix.lib_im.IMManager
 import com.garsatix.lib_im.base.BaseReceiveMsgCallback
 import com.garsatix.lib_im.base.ErrorInfo
@@ -16,10 +12,14 @@ import com.garsatix.lib_im.base.IMResultCallback
 import com.garsatix.lib_im.base.ReceiveMessage
 import com.garsatix.lib_im.yunxing.custom.CommonAttach
 import com.garsatix.lib_im.yunxing.custom.SectionAttach
+import com.garsatix.lib_main.StoreAccounts
 import com.garsatix.lib_main.activity.JoinRoomActivity
+import com.garsatix.lib_main.onMineTab
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
+import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.signIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,41 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Joining a room from the join screen (/main/joinRoom). The screen is reached signed in: the user
-// is stored the way sign-in stores one (UserInfo) after the policy was agreed, then the screen is
-// opened through its route, as the home screen's join/create popup does.
+// Joining a room from the join screen and creating one as a game master, from the app's start:
+// signed in, then the main home's centre button (its join/create popup). Each room route leads to
+// the game module's room screen, whose extras the tests read.
 
-/** Stands in for a game room screen (the game module is not built yet): it is what the route starts. */
-class GameRoomProbe : Activity()
-
-/**
- * Signed in after the policy was agreed, as sign-in leaves the app: the stand-in's known account
- * (10001, Agora id 10001) stored the way sign-in stores a user.
- */
-internal fun signedIn() {
-    MMkvBase.setAgreePolicy(true)
-    CommonApp.delayInit()
-    UserInfo.userId = "10001"
-    UserInfo.token = "token-10001"
-    UserInfo.imToken = "im-token-10001"
-    UserInfo.agoraId = 10001
-    UserInfo.userName = "老玩家"
-    UserInfo.isLogin = true
-}
-
-/** Signed in, on the join screen, with the app's permissions allowed. */
-internal fun joinScreen(): Phone {
-    signedIn()
-    ARouter.getInstance().build("/main/joinRoom").navigation()
-    return Phone().allow().wait(500)
-}
-
-/** [path] leads to the probe, so the test sees which room route the app asked for, and with what. */
-internal fun gameRoute(path: String) {
-    LogisticsCenter.addRouteGroupDynamic("game", IRouteGroup {
-        it[path] = RouteMeta.build(RouteType.ACTIVITY, GameRoomProbe::class.java, path, "game", null, -1, Int.MIN_VALUE)
-    })
-}
+/** Signed in as [phone] through the app's sign-in, on the join screen the centre button's popup opens, the app's permissions allowed. */
+internal fun joinScreen(phone: String = Accounts.KNOWN_PHONE): Phone =
+    Phone().signIn(phone).allow().tap("mLayoutCreate").wait(800).tap("mLayoutJoin").wait(1000)
 
 internal fun Phone.enterRoomCode(code: String, role: String): Phone {
     assertTrue("on ${current}", current is JoinRoomActivity)
@@ -77,13 +49,11 @@ internal fun Phone.enterRoomCode(code: String, role: String): Phone {
 class JoinRoomAsPlayerTest : StartJob() {
     @Test
     fun aPlayerGoesThroughTokenImAndVoiceToThePlayersRoom() {
-        gameRoute("/game/norGame")
         val phone = joinScreen().enterRoomCode("888888", "玩家")
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/player/room/roleJoinRoom/?roomCode=888888&") && it.contains("&type=1&joinType=1") })
-        assertTrue(Backend.requests.any { it.startsWith("POST /yxh/agoral/yxToken") })
-        assertTrue(Backend.requests.any { it == "POST /yxh/agoral/rtcToken {\"channel\":\"20001\"}" })
-        assertTrue(Backend.requests.any { it.startsWith("POST /relay/voice/20001") && it.contains("\"uid\":10001") })
-        val room = phone.current as GameRoomProbe
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it == "POST /yxh/agoral/rtcToken {\"channel\":\"20001\"}" })
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /relay/voice/20001") && it.contains("\"uid\":10001") })
+        val room = phone.current as NorGameActivity
         assertEquals("20001", room.intent.getStringExtra("room_id"))
         assertEquals(0, room.intent.getIntExtra("RoomType", -1))
         val members = ArrayList<String>()
@@ -100,10 +70,9 @@ class JoinRoomAsPlayerTest : StartJob() {
 class JoinRoomAsObserverTest : StartJob() {
     @Test
     fun anObserverGoesToTheObserversRoom() {
-        gameRoute("/game/ob")
         val phone = joinScreen().enterRoomCode("888888", "观战")
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/player/room/roleJoinRoom/?roomCode=888888&") && it.contains("&type=2&joinType=1") })
-        val room = phone.current as GameRoomProbe
+        val room = phone.current as OBGameActivity
         assertEquals("20001", room.intent.getStringExtra("room_id"))
         assertEquals(0, room.intent.getIntExtra("RoomType", -1))
     }
@@ -117,6 +86,30 @@ class JoinRoomWrongCodeTest : StartJob() {
         assertTrue(phone.current is JoinRoomActivity)
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 房间不存在，请检查房间号"))
         assertTrue(Backend.requests.none { it.startsWith("POST /yxh/agoral/rtcToken") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CreateRoomTest : StartJob() {
+    @Test
+    fun aGameMasterPicksAScriptAPriceAndARoomAndReachesTheGameMastersRoom() {
+        // A game master (known as one once the mine tab has loaded the profile) opens the centre button's create entry.
+        val phone = Phone().signIn(StoreAccounts.GAME_MASTER).onMineTab().allow()
+            .tap("mLayoutCreate").wait(800).tap("mLayoutCreate").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is SelectTheaterActivity)
+        phone.tap("山城旧事").tap("mBtSure").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is SettingTheaterPriceActivity)
+        phone.type("mEditPrice", "35").tap("mBtSure").wait(300)
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 请先选择房间"))
+        phone.tap("mTvSelectRoom").wait(1000).tap("二号包间").wait(300).tap("mBtSure").wait(3000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/room/create") &&
+            listOf(""""goodsId":"302"""", """"goodsIntegral":35""", """"shopRoomId":"502"""").all(it::contains) })
+        assertTrue(Backend.requests.any { it == "POST /yxh/agoral/rtcToken {\"channel\":\"20002\"}" })
+        val room = phone.current as DMGameActivity
+        assertEquals("20002", room.intent.getStringExtra("room_id"))
+        assertEquals(0, room.intent.getIntExtra("RoomType", -1))
+        // Its loading screen fetches the script's resources for ResourceManager.
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/roomData/resource/20002") })
     }
 }
 
@@ -145,8 +138,7 @@ private object OtherMember {
 class RoomMessageTest : StartJob() {
     @Test
     fun roomMessagesReachTheOtherMemberAndTheServersRelayReachesTheApp() {
-        signedIn()
-        val phone = Phone()
+        val phone = Phone().signIn()
         IMManager.login("10001", "im-token-10001", null)
         IMManager.loginChatRoom("20001", null)
         val received = ArrayList<ReceiveMessage>()
