@@ -6,12 +6,12 @@ import com.garsatix.yuyy.host.Phone
 
 /** The accounts of samples-login.json that the store, catalogue and room jobs sign in as (SMS code 123456). */
 internal object StoreAccounts {
-    /** 10004: a game master without a store. */
-    const val GAME_MASTER = "13800000004"
-    /** 10005: a player without real-name certification. */
-    const val UNCERTIFIED = "13800000005"
-    /** 10006: a game master who owns store s1. */
-    const val STORE_OWNER = "13800000006"
+    /** 10021: a game master without a store. */
+    const val GAME_MASTER = "13800000021"
+    /** 10022: a player without real-name certification. */
+    const val UNCERTIFIED = "13800000022"
+    /** 10023: a game master who owns store s1. */
+    const val STORE_OWNER = "13800000023"
 }
 
 /** From the main home (where sign-in lands): the mine tab, once its profile has loaded. */
