@@ -10,8 +10,8 @@ code "404" with a message naming it, so a gap shows in the app.
 
 A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
 answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
-body fields or query parameters of those names (compared as text); a case without "match" always
-matches. A case gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
+body fields or query parameters of those names, or its "AuthToken" header (the signed-in account,
+for paths that name no account), compared as text; a case without "match" always matches. A case gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
 path, the cases are joined (matched cases first).
 
 A samples file's "push" section names the room messages the server sends after a request, as the
@@ -65,7 +65,7 @@ class Handler(BaseHTTPRequestHandler):
         key = '%s %s' % (self.command, path)
         sample = self.samples.get(key, self.samples.get(key.rstrip('/')))
         if isinstance(sample, dict) and '@cases' in sample:
-            sample = self.pick(sample['@cases'], url.query, body)
+            sample = self.pick(sample['@cases'], url.query, body, self.headers.get('AuthToken'))
         if sample is None:
             reply = {'code': '404', 'msg': 'no sample for %s' % key, 'data': None}
         elif isinstance(sample, Case):
@@ -128,9 +128,11 @@ class Handler(BaseHTTPRequestHandler):
         return value
 
     @staticmethod
-    def pick(cases, query, body):
-        """The first case whose "match" fields equal the request's body fields or query parameters."""
+    def pick(cases, query, body, token=None):
+        """The first case whose "match" fields equal the request's body fields, query parameters or token."""
         fields = {k: v[-1] for k, v in parse_qs(query).items()}
+        if token:
+            fields['AuthToken'] = token
         try:
             parsed = json.loads(body) if body else {}
             if isinstance(parsed, dict):

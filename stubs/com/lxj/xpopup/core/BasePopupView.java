@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -48,6 +50,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private View popupContent;
     private boolean created;
     private boolean showing;
+    /** Shown but not made yet: the first show() makes the content on the main thread's next turn. */
+    private boolean pending;
     private LifecycleOwner host;
     private final LifecycleEventObserver hostObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -131,7 +135,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isShow() {
-        return showing;
+        return showing || pending;
     }
 
     /** True once the content is made (onCreate has run) and until it is destroyed. */
@@ -200,12 +204,27 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
-        if (showing) {
+        if (showing || pending) {
             return this;
         }
         if (!created) {
-            create();
+            // As the library does, the content is made after show() returns, so a caller may
+            // still hand the popup its data right after show().
+            pending = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (pending) {
+                    pending = false;
+                    create();
+                    display();
+                }
+            });
+            return this;
         }
+        display();
+        return this;
+    }
+
+    private void display() {
         if (popupInfo.callback != null) {
             popupInfo.callback.beforeShow(this);
         }
@@ -221,10 +240,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupInfo.callback.onShow(this);
         }
         doAfterShow();
-        return this;
     }
 
     public void dismiss() {
+        if (pending) {
+            pending = false;
+            return;
+        }
         if (!showing) {
             return;
         }

@@ -8,7 +8,14 @@ import com.garsatix.lib_shop.activity.GoodsDetailActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.signIn
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.Context
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class RealNameTest : StartJob() {
     @Test
     fun anUncertifiedUserSendsTheNameAndIdNumber() {
-        val phone = Phone().openFromMine("/main/realNameInfo")
+        val phone = Phone().openFromMine("mViewRealName")
         assertTrue("on ${phone.current}", phone.current is RealNameInfoActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/mine/user/userCertificationInfo") })
         phone.tap("mTvChange").wait(800)
@@ -33,7 +40,7 @@ class RealNameTest : StartJob() {
 class WeChatBindingTest : StartJob() {
     @Test
     fun theBoundAccountIsUnboundAndWeChatIsBoundAgain() {
-        val phone = Phone().openFromMine("/main/thirdPartyBindPlatform")
+        val phone = Phone().openFromMine("mViewBindInfo")
         assertTrue("on ${phone.current}", phone.current is ThirdPartyBindPlatformActivity)
         assertTrue(phone.texts().toString(), phone.texts().contains("已绑定"))
         phone.tap("mItemWeChat").wait(800)
@@ -54,7 +61,8 @@ class WeChatBindingTest : StartJob() {
 class SystemMessagesTest : StartJob() {
     @Test
     fun theMessagesListAndATapOpensItsScript() {
-        val phone = Phone().openFromMine("/main/sysnotify").wait(1000)
+        // The home tab's messages icon.
+        val phone = Phone().signIn().tap("iv_msg").wait(1500)
         assertTrue("on ${phone.current}", phone.current is SysNotifyActivity)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/message/list?current=1&size=10") })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("新剧本上架", "《雾都疑云》已上架，快去看看")))
@@ -62,5 +70,35 @@ class SystemMessagesTest : StartJob() {
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("POST /yxh/message/click") && it.contains("\"id\":\"m1\"") })
         assertTrue("on ${phone.current}", phone.current is GoodsDetailActivity)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SystemMessagePictureTest : StartJob() {
+    @Test
+    fun aMessagesPictureOpensLargeAndIsSavedToDownloads() {
+        val phone = Phone().signIn().tap("iv_msg").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("上周活动照片"))
+        // The message's second picture (the last thumbnail on screen).
+        phone.tap("iv_bg").wait(1000)
+        assertTrue(phone.texts().toString(), phone.texts().contains("2/2"))
+        phone.allow().tap("tv_save").wait(500)
+        val downloads = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertEquals(1, shadowOf(downloads).requestCount)
+        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).uri.toString() == "https://img.example/notice/night2.jpg")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerServiceTest : StartJob() {
+    @Test
+    fun theMineTabShowsTheServiceWeChatAndCopiesIt() {
+        val phone = Phone().openFromMine("lxkf").wait(500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/base/guideImgInfo") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("客服微信号：kefu-wechat"))
+        phone.tap("tv_copy")
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 复制成功"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("kefu-wechat", clipboard.text.toString())
     }
 }

@@ -1,13 +1,16 @@
 package com.garsatix.lib_main
 
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
+import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.signIn
 
-/** Signs in as the known account from the app's start, then opens [path] through the app's main route table. */
-fun Phone.openFromMine(path: String, extras: Postcard.() -> Unit = {}): Phone {
-    signIn()
-    ARouter.getInstance().build(path).apply(extras).navigation()
-    return wait(1500)
+/**
+ * Signs in as [phone] from the app's start, taps the mine tab of the main home screen, then taps
+ * each of [taps] in turn: the menu entry or the profile that opens the screen, and any entries on
+ * the way to a deeper one (for example settings, then about).
+ */
+fun Phone.openFromMine(vararg taps: String, phone: String = Accounts.KNOWN_PHONE): Phone {
+    signIn(phone).tap("我的").wait(1500)
+    taps.forEach { tap(it).wait(1000) }
+    return this
 }

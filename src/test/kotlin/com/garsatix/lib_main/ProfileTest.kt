@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class SignOutTest : StartJob() {
     @Test
     fun signingOutIsSentAndReturnsToSignIn() {
-        val phone = Phone().openFromMine("/main/setting")
+        val phone = Phone().openFromMine("mViewSetting")
         assertTrue("on ${phone.current}", phone.current is SettingActivity)
         phone.tap("tv_logout").wait(1500)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/auth/outLogin") })
@@ -28,7 +28,7 @@ class SignOutTest : StartJob() {
 class EditNicknameTest : StartJob() {
     @Test
     fun anEmptyNicknameIsRefusedAndANewOneIsSentAndShown() {
-        val phone = Phone().openFromMine("/main/editPlayerInfo")
+        val phone = Phone().openFromMine("mTvName")
         assertTrue("on ${phone.current}", phone.current is EditPlayerInfoActivity)
         phone.tap("mTvName").wait(800)
         assertTrue("on ${phone.current}", phone.current is EditNicknameActivity)

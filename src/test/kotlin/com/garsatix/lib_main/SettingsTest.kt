@@ -7,6 +7,7 @@ import com.garsatix.lib_main.activity.PermissionSettingActivity
 import com.garsatix.lib_main.activity.SettingActivity
 import com.garsatix.lib_main.activity.WriteOffActivity
 import com.garsatix.lib_main.activity.WriteOffTipActivity
+import com.garsatix.lib_common.activity.WebViewActivity
 import com.garsatix.login.activity.LoginActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class DeleteAccountTest : StartJob() {
     @Test
     fun deletionSendsTheCodeAndTheDeletionAndClosesTheScreens() {
-        val phone = Phone().openFromMine("/main/setting")
+        val phone = Phone().openFromMine("mViewSetting")
         phone.tap("rl_writeoff").wait(800)
         assertTrue("on ${phone.current}", phone.current is WriteOffTipActivity)
         phone.tap("tv_writeoff").wait(500)
@@ -42,7 +43,7 @@ class DeleteAccountTest : StartJob() {
 class FeedbackTest : StartJob() {
     @Test
     fun emptyFeedbackIsRefusedAndWrittenFeedbackIsSent() {
-        val phone = Phone().openFromMine("/main/setting")
+        val phone = Phone().openFromMine("mViewSetting")
         phone.tap("rl_feedback").wait(800)
         assertTrue("on ${phone.current}", phone.current is FeedBackActivity)
         phone.tap("tv_submit").wait(500)
@@ -59,7 +60,7 @@ class FeedbackTest : StartJob() {
 class AboutAndPermissionsTest : StartJob() {
     @Test
     fun aboutChecksForAnUpdateAndShowsTheCodeAndPermissionsAskTheSystem() {
-        val phone = Phone().openFromMine("/main/setting")
+        val phone = Phone().openFromMine("mViewSetting")
         phone.tap("rl_about").wait(800)
         assertTrue("on ${phone.current}", phone.current is AboutUsActivity)
         assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("v") })
@@ -74,5 +75,19 @@ class AboutAndPermissionsTest : StartJob() {
         assertTrue("on ${phone.current}", phone.current is PermissionSettingActivity)
         phone.tap("mConstraintPower").wait(500)
         assertTrue(phone.started.toString(), phone.started.any { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AgreementLinksTest : StartJob() {
+    @Test
+    fun theAgreementAndPrivacyLinksOpenTheirPages() {
+        val phone = Phone().openFromMine("mViewSetting")
+        phone.tap("《示例应用用户协议》").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is WebViewActivity)
+        assertTrue(phone.current!!.intent.getStringExtra("url")!!.endsWith("/independent/userAgreement"))
+        phone.back().wait(500).tap("《示例应用隐私政策》").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is WebViewActivity)
+        assertTrue(phone.current!!.intent.getStringExtra("url")!!.endsWith("/independent/privacyAgreement"))
     }
 }

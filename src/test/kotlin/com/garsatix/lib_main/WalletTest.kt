@@ -1,15 +1,16 @@
 package com.garsatix.lib_main
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
-import com.garsatix.lib_common.config.UserInfo
-import com.garsatix.lib_common.bean.WithdrawSignInfoBean
 import com.garsatix.lib_main.activity.ChoiceBankActivity
 import com.garsatix.lib_main.activity.ExchangeActivity
 import com.garsatix.lib_main.activity.MyWalletActivity
 import com.garsatix.lib_main.activity.WithdrawRecordActivity
 import com.garsatix.lib_main.activity.RechargeActivity
+import com.garsatix.lib_main.activity.WithdrawNotSignSetupActivity
+import com.garsatix.lib_main.activity.WithdrawSignModifyActivity
+import com.garsatix.lib_main.activity.WithdrawSignSetupActivity
 import com.garsatix.yuyy.StartJob
+import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import org.junit.Assert.assertTrue
@@ -18,20 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/**
- * From the app's first start (policy agreed) to the wallet: the user is kept as signed in the way
- * the app keeps one (UserInfo, a game master, who has income), then the wallet is opened by its
- * route, as the mine tab's menu does (the home screen is not built yet).
- */
-fun Phone.openWallet(): Phone {
-    launch().tap("同意").wait(3000)
-    UserInfo.token = "wallet-test-token"
-    UserInfo.userId = "10001"
-    UserInfo.isLogin = true
-    UserInfo.isDM = true
-    ARouter.getInstance().build("/main/myWallet").navigation()
-    return wait(1500)
-}
+/** Signs in as [phone] (a game master, who has income) and opens the wallet from the mine tab's menu. */
+fun Phone.openWallet(phone: String = Accounts.DM_PHONE): Phone = openFromMine("mViewWallet", phone = phone)
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : StartJob() {
@@ -81,14 +70,50 @@ class WithdrawTest : StartJob() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class WithdrawBelowMinimumTest : StartJob() {
+    @Test
+    fun aWithdrawalBelowTheMinimumShowsTheMinimumDialog() {
+        val phone = Phone().openWallet(Accounts.LOW_INCOME_DM_PHONE)
+        assertTrue(phone.texts().toString(), phone.texts().contains("5.0"))
+        phone.tap("mTvWithdrawal").wait(1000).tap("确认提现").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/userWithdrawCash") && it.contains("\"money\":\"5.0\"")
+        })
+        assertTrue(phone.texts().toString(), phone.texts().contains("不满最低提现金额") &&
+            phone.texts().any { it.contains("您的收入账户不满￥10，无法提取") })
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } == 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawAccountModifyTest : StartJob() {
+    @Test
+    fun aSignedGameMasterChangesTheBankAccount() {
+        val phone = Phone().openWallet().tap("提现设置").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is WithdrawSignSetupActivity)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("周明", "工商银行", "6222020000001234")))
+        phone.tap("mTvSave").wait(1000)
+        assertTrue("on ${phone.current}", phone.current is WithdrawSignModifyActivity)
+        phone.tap("mTvBankContent").wait(1000).tap("招商银行").wait(1000)
+        phone.type("mTvBankNumContent", "6225880000009999").tap("mTvSave").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("POST /yxh/myWallet/updateRetailInfo") && it.contains("\"bankCode\":3") &&
+                it.contains("\"bankName\":\"招商银行\"") && it.contains("\"bankNumber\":\"6225880000009999\"")
+        })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 设置成功"))
+        assertTrue("on ${phone.current}", phone.current is WithdrawSignSetupActivity)
+        assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getUserBankInfo") } == 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class WithdrawSetUpTest : StartJob() {
     @Test
     fun theSetUpStepsSendWhatWasTyped() {
-        // The wallet opens this for an account not signed yet; this one's ID photos are on file.
-        val phone = Phone().openWallet()
-        ARouter.getInstance().build("/main/withdrawNotSignSetup").withSerializable("data",
-            WithdrawSignInfoBean(idCardFront = "https://img.example/f.jpg", idCardReverse = "https://img.example/r.jpg")).navigation()
-        phone.wait(1500).type("mTvNameContent", "周明").type("mTvIDNum", "110101199001011234")
+        // The wallet's title entry, for a game master not signed up yet (ID photos on file).
+        val phone = Phone().openWallet(Accounts.UNSIGNED_DM_PHONE).tap("提现设置").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is WithdrawNotSignSetupActivity)
+        phone.type("mTvNameContent", "周明").type("mTvIDNum", "110101199001011234")
             .type("mTvPhoneNum", "13800000001").tap("mTvNext").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("POST /yxh/myWallet/saveUserIdCardInfo") && it.contains("\"name\":\"周明\"") &&

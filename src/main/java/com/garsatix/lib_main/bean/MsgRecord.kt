@@ -1,6 +1,7 @@
 package com.garsatix.lib_main.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,6 +25,7 @@ data class MsgRecord(
     var updateBy: String? = null,
     var updateTime: String? = null,
     @SerialName("type")
+    @SerializedName("type")
     override val itemType: Int = BIG_CARD_LAYOUT
 ) : MultiItemEntity {
     /**

@@ -12,6 +12,12 @@ object Accounts {
     const val NEW_PHONE = "13800000002"
     /** The phone the stand-in WeChat account (10003) binds. */
     const val BIND_PHONE = "13800000003"
+    /** 10004, a game master in a store, with income to withdraw and signed up for withdrawals. */
+    const val DM_PHONE = "13800000004"
+    /** 10005, a game master with less income than the minimum withdrawal. */
+    const val LOW_INCOME_DM_PHONE = "13800000005"
+    /** 10006, a game master not yet signed up for withdrawals (ID photos on file). */
+    const val UNSIGNED_DM_PHONE = "13800000006"
     /** The SMS code the samples accept for each of them. */
     const val CODE = "123456"
 }
