@@ -12,6 +12,7 @@ import com.garsatix.yuyy.host.signIn
 import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -85,7 +86,14 @@ class SystemMessagePictureTest : StartJob() {
         phone.allow().tap("tv_save").wait(500)
         val downloads = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         assertEquals(1, shadowOf(downloads).requestCount)
-        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).uri.toString() == "https://img.example/notice/night2.jpg")
+        val request = shadowOf(shadowOf(downloads).getRequest(0))
+        assertTrue(request.uri.toString() == "https://img.example/notice/night2.jpg")
+        // The phone's download service finishes the file and tells the app.
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+        phone.wait(300)
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 下载成功，已保存到相册"))
     }
 }
 

@@ -6,6 +6,7 @@ import com.garsatix.lib_main.activity.ExchangeActivity
 import com.garsatix.lib_main.activity.MyWalletActivity
 import com.garsatix.lib_main.activity.WithdrawRecordActivity
 import com.garsatix.lib_main.activity.RechargeActivity
+import com.garsatix.lib_main.activity.ShopCreateSuccessActivity
 import com.garsatix.lib_main.activity.WithdrawNotSignSetupActivity
 import com.garsatix.lib_main.activity.WithdrawSignModifyActivity
 import com.garsatix.lib_main.activity.WithdrawSignSetupActivity
@@ -160,5 +161,28 @@ class ExchangeTest : StartJob() {
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 兑换成功"))
         assertTrue("on ${phone.current}", phone.current is MyWalletActivity)
         assertTrue(Backend.requests.count { it.startsWith("GET /yxh/myWallet/getMyIntegral") } >= 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PayDialogsTest : StartJob() {
+    @Test
+    fun aScriptTooDearForTheBalanceOffersATopUpThatReachesWeChatPay() {
+        // A game master without a store creates one from the mine tab; its success page offers scripts.
+        val phone = Phone().openFromMine("mViewApply", "ll_two", phone = Accounts.DM_PHONE)
+            .type("et_name", "雾港推理馆").type("et_sign", "周末开本").allow().tap("iv_avatar").tap("拍照").wait(2000)
+            .tap("tv_submit").wait(1500).tap("iv_submit").wait(1500)
+        assertTrue("on ${phone.current}", phone.current is ShopCreateSuccessActivity)
+        phone.tap("88鱼粮购买").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("88", "余额50")))
+        phone.tap("mTvBuy").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/buy/buyGoods?goodsId=g1") })
+        assertTrue(phone.texts().toString(), "余额50" !in phone.texts() && phone.texts().contains("50"))
+        phone.tap("\uFFE510").tap("mTvPublish").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/pay/wechat/createOrderLog") && it.contains("rechargeMoney=10")
+        })
+        assertTrue(phone.texts().toString(), phone.windows().size > 1 && phone.texts().contains("\uFFE510"))
+        assertTrue("on ${phone.current}", phone.current is ShopCreateSuccessActivity)
     }
 }
