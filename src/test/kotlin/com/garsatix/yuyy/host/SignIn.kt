@@ -16,12 +16,12 @@ object Accounts {
     const val OWNER_PHONE = "13800000004"
     /** 10005, a game master whose new store s3 has no scripts yet. */
     const val NEW_OWNER_PHONE = "13800000005"
-    /** 10021, a game master in the store 2001, with income to withdraw and signed up for withdrawals. */
-    const val DM_PHONE = "13800000021"
-    /** 10022, a game master with less income than the minimum withdrawal. */
-    const val LOW_INCOME_DM_PHONE = "13800000022"
-    /** 10023, a game master not yet signed up for withdrawals (ID photos on file). */
-    const val UNSIGNED_DM_PHONE = "13800000023"
+    /** 10031, a game master in the store 2001, with income to withdraw and signed up for withdrawals. */
+    const val DM_PHONE = "13800000031"
+    /** 10032, a game master with less income than the minimum withdrawal. */
+    const val LOW_INCOME_DM_PHONE = "13800000032"
+    /** 10033, a game master not yet signed up for withdrawals (ID photos on file). */
+    const val UNSIGNED_DM_PHONE = "13800000033"
     /** The SMS code the samples accept for each of them. */
     const val CODE = "123456"
 }
