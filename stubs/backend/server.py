@@ -11,7 +11,10 @@ code "404" with a message naming it, so a gap shows in the app.
 A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
 answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
 body fields or query parameters of those names (compared as text); a case without "match" always
-matches. A case gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
+matches. A case with "after": "METHOD /path" (or {"request": "METHOD /path", "match": {...}}) matches
+only once the server has answered such a request (with those fields) with success: the room's
+state after a step, e.g. the snapshot once the game started. A case gives
+"data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
 path, the cases are joined (matched cases first).
 
 A samples file's "push" section names the room messages the server sends after a request, as the
@@ -45,6 +48,7 @@ class Handler(BaseHTTPRequestHandler):
     samples = {}
     pushes = {}
     logs = {}
+    answered = {}
     lock = threading.Lock()
 
     def answer(self):
@@ -73,6 +77,9 @@ class Handler(BaseHTTPRequestHandler):
         else:
             reply = {'code': '0', 'msg': 'success', 'data': sample}
         self.send(reply)
+        if reply['code'] == '0':
+            with self.lock:
+                self.answered.setdefault(key.rstrip('/'), []).append(self.fields(url.query, body))
         push = self.pushes.get(key.rstrip('/'))
         if push and reply['code'] == '0':
             fields = dict(reply['data']) if isinstance(reply['data'], dict) else {}
@@ -128,8 +135,8 @@ class Handler(BaseHTTPRequestHandler):
         return value
 
     @staticmethod
-    def pick(cases, query, body):
-        """The first case whose "match" fields equal the request's body fields or query parameters."""
+    def fields(query, body):
+        """The request's query parameters and JSON body fields, as text."""
         fields = {k: v[-1] for k, v in parse_qs(query).items()}
         try:
             parsed = json.loads(body) if body else {}
@@ -137,7 +144,22 @@ class Handler(BaseHTTPRequestHandler):
                 fields.update({k: str(v) for k, v in parsed.items()})
         except ValueError:
             pass
+        return fields
+
+    @classmethod
+    def happened(cls, after):
+        """Whether a request named by a case's "after" was answered with success."""
+        after = after if isinstance(after, dict) else {'request': after}
+        return any(all(f.get(k) == str(v) for k, v in after.get('match', {}).items())
+                   for f in cls.answered.get(after['request'].rstrip('/'), []))
+
+    @classmethod
+    def pick(cls, cases, query, body):
+        """The first case whose "match" fields equal the request's body fields or query parameters."""
+        fields = cls.fields(query, body)
         for case in cases:
+            if 'after' in case and not cls.happened(case['after']):
+                continue
             if all(fields.get(k) == str(v) for k, v in case.get('match', {}).items()):
                 return Case(case)
         return None

@@ -1,13 +1,12 @@
 package com.garsatix.game
 
-import android.content.Intent
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
-import android.widget.TextView
+import com.garsatix.game.nor.NorEvaluateActivity
 import com.garsatix.game.nor.NorGameActivity
-import com.garsatix.lib_im.IMManager
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
@@ -16,45 +15,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
-// The player's room (game/nor). The route table of group "game" is not built yet (it names the
-// game master's activities), so the room is opened with the extras JoinRoomManager routes to
-// /game/norGame with: room 20001 of the stand-in's samples (samples-gamenor.json).
+// The player's room (game/nor), from the app's start: signed in, home's centre button, "join",
+// room code 888888 as a player, which is room 20001 of the stand-in's samples (samples-room.json,
+// samples-gamenor.json). The game master (10009) acts through the server: its room messages are
+// pushed into the room, and its requests are made to the stand-in, which then pushes what the
+// real server would.
 
 @RunWith(RobolectricTestRunner::class)
 class NorRoomSeatsTest : StartJob() {
     @Test
     fun theRoomShowsItsSeatsAndTheGameMaster() {
-        val room = openRoom()
+        val phone = joinRoom()
 
+        assertTrue("on ${phone.current}", phone.current is NorGameActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/roomData/getRoomDynamicInfo?roomId=20001") })
-        val texts = texts(room.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("房间：888888", "雾港疑云", "雾港主持", "阿青", "小舟")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：888888", "雾港疑云", "雾港主持", "阿青", "小舟")))
     }
-
-    private fun texts(v: View): List<String> =
-        (if (v.isShown && v is TextView) listOf(v.text.toString()) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 }
 
 @RunWith(RobolectricTestRunner::class)
 class NorRoomMicTest : StartJob() {
     @Test
     fun turningTheMicOffIsSentAndShows() {
-        val room = openRoom()
-        val mic = room.findViewById<ImageView>(R.id.mIvMic)
-        mic.performClick()
-        settle(1000)
+        val phone = joinRoom().tap("mIvMic").wait(1000)
 
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/roomData/saveRoomUserStatus?roomId=20001&type=0&roomType=3") })
+        val mic = phone.current!!.findViewById<ImageView>(R.id.mIvMic)
         assertEquals(R.drawable.ic_operate_disable_mic, shadowOf(mic.drawable).createdFromResId)
     }
 }
@@ -63,42 +54,146 @@ class NorRoomMicTest : StartJob() {
 class NorRoomStartTest : StartJob() {
     @Test
     fun whenTheGameMasterStartsTheConfirmationShowsAndTheAnswerIsSent() {
-        openRoom()
+        val phone = joinRoom()
         push("""{"type":81005,"data":{"sendUserId":"10009","flag":true}}""")
-        settle(2000)
-        val begin = ShadowDialog.getLatestDialog().findViewById<View>(R.id.mBtnBegin)
-        begin.performClick()
-        settle(1000)
+        phone.wait(2000)
+        assertTrue(phone.texts().toString(), phone.texts().contains("开始游戏将消耗 20 鱼粮"))
+        phone.tap("mBtnBegin").wait(1000)
 
-        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/base/sendMsg") && it.contains("81008") && it.contains("20001") })
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/base/sendMsg") && it.contains("\"type\":\"81008\"") && it.contains("20001") })
     }
+}
 
-    /** The server's room message to room 20001, as the stand-in pushes it through the IM relay. */
-    private fun push(message: String) {
-        val c = URL(System.getProperty("yuyy.api.host") + "/push/20001").openConnection() as HttpURLConnection
+@RunWith(RobolectricTestRunner::class)
+class NorRoomRoleTest : StartJob() {
+    @Test
+    fun afterTheRoleSelectionMessageThePlayerPicksARole() {
+        val phone = startedGame()
+        push("""{"type":82003,"data":{"sendUserId":"10009"}}""")
+        phone.wait(2000).tap("查看规则").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("船长", "港口的老船长", "选TA")))
+        phone.tap("选TA").wait(1500)
+
+        val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/role/saveRoomRoleChoice") }
+        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roleId\":\"r1\"") && sent.contains("\"flowId\":\"f1\"") &&
+            sent.contains("\"goodsId\":\"301\"") && sent.contains("\"roomId\":\"20001\""))
+        assertTrue(phone.texts().toString(), phone.texts().contains("已选择"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NorRoomChapterTest : StartJob() {
+    @Test
+    fun aPushedChapterOpensInTheReadingDialog() {
+        val phone = startedGame()
+        server("/yxh/compere/room/game/role/save", """{"roomId":"20001","flowId":"f1"}""")
+        phone.wait(2000)
+        server("/yxh/goodsSection/sendGoodsSection?roomId=20001&goodsSectionId=s1")
+        phone.wait(2000).tap("mLLDrama").wait(1500)
+
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/goodsSection/getSendGoodsSectionId?roomId=20001") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("第一幕"))
+        val page = phone.windows().flatMap { all(it) }.filterIsInstance<WebView>().single { it.isShown }
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("那晚雾很大。"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NorRoomClueSearchTest : StartJob() {
+    @Test
+    fun aClueSearchSendsThePlaceAndTheClueShows() {
+        val phone = startedGame()
+        push("""{"type":81107,"data":{"id":"f3","level":3,"name":"第一轮搜证","typeName":"搜证","type":3}}""")
+        phone.wait(3000)
+        push("""{"type":82201,"data":{}}""")
+        phone.wait(1500).tap("开始搜证").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("码头", "酒馆", "当前可搜证次数：2")))
+        phone.tap("mItemSearchClueTvSearch").wait(1500)
+
+        val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/clue/searchEvidence") }
+        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"flowId\":\"f3\"") && sent.contains("\"addressId\":\"p2\""))
+        assertTrue(phone.texts().toString(), phone.texts().contains("当前可搜证次数：1"))
+        // The game master ends the search: the clue desk shows the player's clues, the found one among them.
+        push("""{"type":82202,"data":{"sendUserId":"10009"}}""")
+        phone.wait(2000)
+        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("旧船票") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NorRoomGiftTest : StartJob() {
+    @Test
+    fun aGiftWithTooLittleBalanceOffersTopUp() {
+        val phone = joinRoom().tap("mLLGift").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("玫瑰", "10 鱼粮", "5 鱼粮")))
+        phone.tap("赠送").wait(1500)
+
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/player/room/gift/reward") && it.contains("\"giftId\":\"g1\"") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("toast: 鱼粮不足，请先充值"))
+        phone.tap("充值").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/myWallet/getMyIntegral") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("鱼粮余额：50", "立即支付")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NorRoomRatingTest : StartJob() {
+    @Test
+    fun afterTheEndMessageTheRatingScreenSendsItsStars() {
+        val phone = startedGame()
+        push("""{"type":81112,"data":{"sendUserId":"10009"}}""")
+        phone.wait(3000)
+        assertTrue("on ${phone.current}", phone.current is NorEvaluateActivity)
+        phone.rateFull("mDMRatingBar")
+        phone.rateFull("mTheaterRatingBar")
+        phone.type("mEtEvaluate", "主持很投入").tap("mTvPublish").wait(1500)
+
+        val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/comments/saveUserComments") }
+        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"compereScore\":10.0") && sent.contains("\"contentScore\":10.0") &&
+            sent.contains("\"goodsId\":\"301\"") && sent.contains("\"roomId\":\"20001\"") && sent.contains("主持很投入"))
+    }
+}
+
+/** Signed in, from home's centre button: join, room code 888888, as a player. */
+internal fun joinRoom(role: String = "玩家"): Phone =
+    Phone().signIn().allow()
+        .tap("mLayoutCreate").wait(500).tap("mLayoutJoin").wait(1000)
+        .type("mEtInputNumber", "888888").tap("mTvJoin").tap(role).tap("确定").wait(4000)
+
+/** In the room when the game master starts: the player confirms, and the game starts (81009). */
+private fun startedGame(): Phone {
+    val phone = joinRoom()
+    push("""{"type":81005,"data":{"sendUserId":"10009","flag":true}}""")
+    phone.wait(2000).tap("mBtnBegin").wait(1000)
+    push("""{"type":81009,"data":{"sendUserId":"10009"}}""")
+    return phone.wait(2500)
+}
+
+/** The server's room message to room 20001, as the stand-in pushes it through the IM relay. */
+internal fun push(message: String, room: String = "20001") = server("/push/$room", message)
+
+/** A request to the stand-in server, as another member's app (the game master's) makes it. */
+internal fun server(path: String, body: String? = null) {
+    val c = URL(System.getProperty("yuyy.api.host") + path).openConnection() as HttpURLConnection
+    if (body != null) {
         c.requestMethod = "POST"
         c.doOutput = true
-        c.outputStream.use { it.write(message.toByteArray()) }
-        c.inputStream.close()
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
     }
+    c.inputStream.close()
 }
 
-/**
- * Signs in as the known player, enters the IM chat room of room 20001 as JoinRoomManager does
- * before it routes, then opens the room with the extras of that route.
- */
-private fun openRoom(): NorGameActivity {
-    Phone().signIn()
-    IMManager.login("10001", "im-token-10001", null)
-    IMManager.loginChatRoom("20001", null)
-    val intent = Intent(RuntimeEnvironment.getApplication(), NorGameActivity::class.java)
-        .putExtra("room_id", "20001").putExtra("RoomType", 0)
-    val room = Robolectric.buildActivity(NorGameActivity::class.java, intent).setup().get()
-    settle(3000)
-    return room
-}
+private fun all(v: View): List<View> =
+    listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-private fun settle(ms: Long) = repeat((ms / 50).toInt()) {
-    Thread.sleep(50)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+/** A finger drawn across the whole rating bar with that id name, to its last star. */
+internal fun Phone.rateFull(idName: String) {
+    val top = current!!
+    val bar = top.findViewById<View>(top.resources.getIdentifier(idName, "id", top.packageName))
+    val now = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, it, bar.width - 1f, bar.height / 2f, 0))
+    }
+    wait(100)
 }

@@ -681,7 +681,7 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
                             }
                             82003 -> {
                                 theaterInfo?.let { theater ->
-                                    changeFragment(SelectRoleFragment.newInstance(theater,roomId, theater.id,false))
+                                    changeFragment(SelectRoleFragment.newInstance(theater,roomId, currentFlow?.id.orEmpty(),false))
                                 }
                             }
                             82302 -> {

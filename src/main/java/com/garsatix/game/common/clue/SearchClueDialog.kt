@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garsatix.game.R
 import com.garsatix.game.bean.CluePlaceItemBean
@@ -18,6 +17,7 @@ import com.garsatix.game.vm.ClueViewModel
 import com.garsatix.game.vm.NorShareViewModel
 import com.garsatix.lib_base.ui.BaseViewBindingDialogFragment
 import com.garsatix.lib_common.config.Constants
+import com.garsatix.lib_common.config.UserInfo
 import com.garsatix.lib_common.extend.singleClick
 import com.garsatix.lib_common.widget.layout.DividerItemDecoration
 
@@ -33,7 +33,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
             DialogSearchClueBinding.inflate(inflater, container, false)
         }
 
-    private val clueViewModel by viewModels<ClueViewModel>()
+    private val clueViewModel by activityViewModels<ClueViewModel>()
     private val shareVM by activityViewModels<NorShareViewModel>()
 
     override fun isFullScreen(): Boolean = true
@@ -90,6 +90,12 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
 
                 "400" -> {
                     clueViewModel.setSearchCount(0)
+                }
+                // A found clue: the server says how many searches are left, and the player's own
+                // clues (the room's, on the desk) are reloaded with it.
+                else -> event.data?.let {
+                    clueViewModel.setSearchCount(it.remainingNum)
+                    clueViewModel.getRolePrivateClue(UserInfo.gameRoomId.orEmpty())
                 }
             }
         }
