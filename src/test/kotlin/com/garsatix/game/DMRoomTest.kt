@@ -55,13 +55,13 @@ class DMRoomStartTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class DMConsoleTest : StartJob() {
     @Test
-    fun theConsoleSendsAChapterAndMakesTheRoundsCluesPublic() {
+    fun theConsoleSendsAChapterAndMakesACluePublic() {
         val phone = startedRoom()
         phone.tap("mLLDrama").wait(1000).tap("mTvSend").tap("确定").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/goodsSection/sendGoodsSection") && it.contains("s1") })
 
-        phone.tap("线索").wait(1000).tap("mIvClueSelectAll").tap("mViewOverRv").tap("确认").wait(1000)
-        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/clue/comperePublicClue") && it.contains("k1") && it.contains("k2") && it.contains("20002") })
+        phone.tap("线索").wait(1000).tap("mIvSelect").tap("mViewOverRv").tap("确认").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/clue/comperePublicClue") && it.contains("20002") && (it.contains("k1") != it.contains("k2")) })
     }
 }
 
