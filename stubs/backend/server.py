@@ -11,8 +11,11 @@ code "404" with a message naming it, so a gap shows in the app.
 A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
 answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
 body fields or query parameters of those names, or its "AuthToken" header (the signed-in user's
-token) (compared as text); a case without "match" always
-matches. A case gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
+token), compared as text; a case without "match" always
+matches. A case with "after": "METHOD /path" (or {"request": "METHOD /path", "match": {...}}) matches
+only once the server has answered such a request (with those fields) with success: the room's
+state after a step, e.g. the snapshot once the game started. A case gives
+"data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
 path, the cases are joined (matched cases first).
 
 A samples file's "push" section names the room messages the server sends after a request, as the
@@ -46,6 +49,7 @@ class Handler(BaseHTTPRequestHandler):
     samples = {}
     pushes = {}
     logs = {}
+    answered = {}
     lock = threading.Lock()
 
     def answer(self):
@@ -74,6 +78,9 @@ class Handler(BaseHTTPRequestHandler):
         else:
             reply = {'code': '0', 'msg': 'success', 'data': sample}
         self.send(reply)
+        if reply['code'] == '0':
+            with self.lock:
+                self.answered.setdefault(key.rstrip('/'), []).append(self.fields(url.query, body))
         push = self.pushes.get(key.rstrip('/'))
         if push and reply['code'] == '0':
             fields = dict(reply['data']) if isinstance(reply['data'], dict) else {}
@@ -129,8 +136,8 @@ class Handler(BaseHTTPRequestHandler):
         return value
 
     @staticmethod
-    def pick(cases, query, body, token=None):
-        """The first case whose "match" fields equal the request's body fields, query parameters or AuthToken."""
+    def fields(query, body, token=None):
+        """The request's query parameters, JSON body fields and AuthToken, as text."""
         fields = {k: v[-1] for k, v in parse_qs(query).items()}
         if token:
             fields['AuthToken'] = token
@@ -140,7 +147,22 @@ class Handler(BaseHTTPRequestHandler):
                 fields.update({k: str(v) for k, v in parsed.items()})
         except ValueError:
             pass
+        return fields
+
+    @classmethod
+    def happened(cls, after):
+        """Whether a request named by a case's "after" was answered with success."""
+        after = after if isinstance(after, dict) else {'request': after}
+        return any(all(f.get(k) == str(v) for k, v in after.get('match', {}).items())
+                   for f in cls.answered.get(after['request'].rstrip('/'), []))
+
+    @classmethod
+    def pick(cls, cases, query, body, token=None):
+        """The first case whose "match" fields equal the request's body fields, query parameters or AuthToken."""
+        fields = cls.fields(query, body, token)
         for case in cases:
+            if 'after' in case and not cls.happened(case['after']):
+                continue
             if all(fields.get(k) == str(v) for k, v in case.get('match', {}).items()):
                 return Case(case)
         return None

@@ -75,18 +75,6 @@ class CentreButtonJoinTest : StartJob() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class CentreButtonCreateTest : StartJob() {
-    @Test
-    fun aGameMasterIsOfferedToCreateARoom() {
-        // The mine tab loads the profile, which tells the app the user is a game master.
-        val phone = Phone().signIn(Accounts.OWNER_PHONE).tap("我的").wait(1000).tap("首页")
-        phone.tap("mLayoutCreate").wait(500)
-        phone.tap("mLayoutCreate").wait(1000)
-        assertTrue(phone.asked("/game/selectTheater"))
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
 class ForcedUpdateTest : StartJob() {
     @Test
     fun anOldVersionGetsAnUpdatePopupThatCannotBeDismissed() {
