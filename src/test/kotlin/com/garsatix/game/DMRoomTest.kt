@@ -30,7 +30,7 @@ class DMRoomCreateTest : StartJob() {
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("POST /yxh/compere/room/create") && it.contains("\"goodsId\":\"301\"") && it.contains("\"shopRoomId\":\"501\"") && it.contains("\"goodsIntegral\":30") })
         assertTrue("on ${phone.current}", phone.current is DMGameActivity)
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：666666", "雾港疑云", "主持人", "等候席：3人")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：666666", "雾港疑云", "周主持", "等候席：3人")))
     }
 }
 

@@ -8,7 +8,6 @@ import com.garsatix.lib_main.activity.SysNotifyActivity
 import com.garsatix.lib_shop.activity.ShopDetailActivity
 import com.garsatix.yuyy.SplashActivity
 import com.garsatix.yuyy.StartJob
-import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
