@@ -60,7 +60,8 @@ class Handler(BaseHTTPRequestHandler):
             body = '<multipart %d bytes>' % length
         if url.path.startswith('/relay/') and self.command == 'GET':
             return self.follow(unquote(url.path[len('/relay/'):]), url.query)
-        print('%s %s%s %s' % (self.command, url.path, '?' + url.query if url.query else '', body), flush=True)
+        with self.lock:  # one line at a time, whole, when requests come together
+            print('%s %s%s %s' % (self.command, url.path, '?' + url.query if url.query else '', body), flush=True)
         if url.path.startswith('/relay/'):
             return self.send({'seq': self.append(unquote(url.path[len('/relay/'):]), json.loads(body or '{}'))})
         if url.path.startswith('/push/'):

@@ -84,7 +84,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
             when (event.tag) {
                 "1001" -> {
                     // Tag "1001" switches off only the searched place at event.position. Tag "400"
-                    // sets the count to 0 so every place is switched off. Other tags are ignored.
+                    // sets the count to 0 so every place is switched off.
                     disabledSearch(event.position)
                 }
 
