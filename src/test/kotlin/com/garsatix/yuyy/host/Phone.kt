@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -44,10 +43,6 @@ class Phone {
     val started = ArrayList<Intent>()
 
     fun launch(): Phone {
-        // Frames come as the clock moves (wait), not on their own: otherwise every frame of an
-        // animation that restarts itself without end asks for the next at once, and idling the
-        // main looper (as starting an activity does) never finishes.
-        ShadowChoreographer.setPaused(true)
         installCamera()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
