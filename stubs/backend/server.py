@@ -70,8 +70,9 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path if url.path.startswith('/yxh/') else url.path[url.path.find('/yxh/'):]
         key = '%s %s' % (self.command, path)
         sample = self.samples.get(key, self.samples.get(key.rstrip('/')))
+        request_fields = self.fields(url.query, body, self.headers.get('AuthToken'))
         if isinstance(sample, dict) and '@cases' in sample:
-            sample = self.pick(sample['@cases'], url.query, body, self.headers.get('AuthToken'))
+            sample = self.pick(sample['@cases'], request_fields)
         if sample is None:
             reply = {'code': '404', 'msg': 'no sample for %s' % key, 'data': None}
         elif isinstance(sample, Case):
@@ -81,7 +82,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send(reply)
         if reply['code'] == '0':
             with self.lock:
-                self.answered.setdefault(key.rstrip('/'), []).append(self.fields(url.query, body))
+                self.answered.setdefault(key.rstrip('/'), []).append(request_fields)
         push = self.pushes.get(key.rstrip('/'))
         if push and reply['code'] == '0':
             fields = dict(reply['data']) if isinstance(reply['data'], dict) else {}
@@ -158,9 +159,8 @@ class Handler(BaseHTTPRequestHandler):
                    for f in cls.answered.get(after['request'].rstrip('/'), []))
 
     @classmethod
-    def pick(cls, cases, query, body, token=None):
-        """The first case whose "match" fields equal the request's body fields, query parameters or AuthToken."""
-        fields = cls.fields(query, body, token)
+    def pick(cls, cases, fields):
+        """The first case whose "match" fields equal the request's [fields] (body fields, query parameters, AuthToken)."""
         for case in cases:
             if 'after' in case and not cls.happened(case['after']):
                 continue

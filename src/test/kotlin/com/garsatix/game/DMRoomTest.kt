@@ -9,6 +9,7 @@ import com.garsatix.lib_main.activity.FeedBackActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.server
 import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -10,6 +10,7 @@ import com.garsatix.game.nor.NorGameActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.server
 import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 // The player's room (game/nor), from the app's start: signed in, home's centre button, "join",
 // room code 888888 as a player, which is room 20001 of the stand-in's samples (samples-room.json,
@@ -93,7 +92,7 @@ class NorRoomChapterTest : StartJob() {
 
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/goodsSection/getSendGoodsSectionId?roomId=20001") })
         assertTrue(phone.texts().toString(), phone.texts().contains("第一幕"))
-        val page = phone.windows().flatMap { all(it) }.filterIsInstance<WebView>().single { it.isShown }
+        val page = phone.views().filterIsInstance<WebView>().single { it.isShown }
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("那晚雾很大。"))
     }
 }
@@ -171,21 +170,6 @@ private fun startedGame(): Phone {
 
 /** The server's room message to room 20001, as the stand-in pushes it through the IM relay. */
 internal fun push(message: String, room: String = "20001") = server("/push/$room", message)
-
-/** A request to the stand-in server, as another member's app (the game master's) makes it. */
-internal fun server(path: String, body: String? = null) {
-    val c = URL(System.getProperty("yuyy.api.host") + path).openConnection() as HttpURLConnection
-    if (body != null) {
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-    }
-    c.inputStream.close()
-}
-
-private fun all(v: View): List<View> =
-    listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
 /** A finger drawn across the whole rating bar with that id name, to its last star. */
 internal fun Phone.rateFull(idName: String) {

@@ -3,6 +3,7 @@ package com.garsatix.game
 import com.garsatix.game.nor.OBGameActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
+import com.garsatix.yuyy.host.server
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -18,6 +18,7 @@ import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
+import com.garsatix.yuyy.host.sent
 import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 // The script catalogue and a game master's study material, from the app's start on the backend
 // stand-in (samples-catalogue.json, samples-main1.json, samples-shop.json): signed in, then from
 // the main home (the home tab's theatre page, the mine tab, the centre button).
-
-private fun sent(prefix: String) = Backend.requests.any { it.startsWith(prefix) }
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueFilterTest : StartJob() {

@@ -10,7 +10,7 @@ import com.garsatix.yuyy.host.signIn
  * the way to a deeper one (for example settings, then about).
  */
 fun Phone.openFromMine(vararg taps: String, phone: String = Accounts.KNOWN_PHONE): Phone {
-    signIn(phone).tap("我的").wait(1500)
+    signIn(phone).onMineTab()
     taps.forEach { tap(it).wait(1000) }
     return this
 }

@@ -1,9 +1,8 @@
 package com.garsatix.lib_shop
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.garsatix.lib_main.activity.MainHomeActivity
+import com.garsatix.lib_main.onHomePage
 import com.garsatix.lib_shop.activity.DMRequestActivity
 import com.garsatix.lib_shop.activity.EvaluateListActivity
 import com.garsatix.lib_shop.activity.GoodsDetailActivity
@@ -87,7 +86,7 @@ class ScriptDetailTest : StartJob() {
     @Test
     fun aScriptShowsItsTabsAndReviewsAndOpensAllReviews() {
         // A script on the home tab's mall page.
-        val phone = Phone().signIn().openMall().tap("雾都疑云").wait(1500)
+        val phone = Phone().signIn().onHomePage("剧场").tap("雾都疑云").wait(1500)
         assertTrue("on ${phone.current}", phone.current is GoodsDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/getGoodsInfo?goodsId=g1") })
         val texts = phone.texts()
@@ -103,7 +102,7 @@ class ScriptDetailTest : StartJob() {
 class BuyWithTooLittleBalanceTest : StartJob() {
     @Test
     fun buyingWithTooLittleBalanceLeadsToTopUp() {
-        val phone = Phone().signInAsOwner().openMall().tap("雾都疑云").wait(1500)
+        val phone = Phone().signInAsOwner().onHomePage("剧场").tap("雾都疑云").wait(1500)
         phone.tap("mViewButton").wait(1000)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/myWallet/getMyIntegral") })
         assertTrue(phone.texts().toString(), phone.texts().contains("余额50"))
@@ -148,7 +147,7 @@ class MallTabTest : StartJob() {
 class LimitedTimeListTest : StartJob() {
     @Test
     fun theMallsLimitedTimeEntryListsTheLimitedScripts() {
-        val phone = Phone().signIn().openMall().tap("mTvQuota").wait(1500)
+        val phone = Phone().signIn().onHomePage("剧场").tap("mTvQuota").wait(1500)
         assertTrue("on ${phone.current}", phone.current is QuotaTheaterActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/getBookingGoodsList") })
         assertTrue(phone.texts().toString(), phone.texts().contains("雾都疑云"))
@@ -159,7 +158,7 @@ class LimitedTimeListTest : StartJob() {
 class SeriesListTest : StartJob() {
     @Test
     fun aSeriesOnTheMallListsItsScripts() {
-        val phone = Phone().signIn().openMall().tap("雾都系列").wait(1500)
+        val phone = Phone().signIn().onHomePage("剧场").tap("雾都系列").wait(1500)
         assertTrue("on ${phone.current}", phone.current is SeriesTheaterActivity)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("GET /yxh/mall/getSeriesGoodsPage") && it.contains("seriesId=se1") })
@@ -171,7 +170,7 @@ class SeriesListTest : StartJob() {
 class WelfareClaimTest : StartJob() {
     @Test
     fun theMallsWelfareEntryLetsAnOwnerClaimAFreeScript() {
-        val phone = Phone().signInAsOwner().openMall().tap("mDragView").wait(1500)
+        val phone = Phone().signInAsOwner().onHomePage("剧场").tap("mDragView").wait(1500)
         assertTrue("on ${phone.current}", phone.current is SendTheaterActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/activity/getShopActivityList") && it.contains("shopId=s1") })
         phone.tap("免费获取").wait(1000).tap("mTvBuy").wait(1000)
@@ -184,11 +183,9 @@ class WelfareClaimTest : StartJob() {
 class RulesPageTest : StartJob() {
     @Test
     fun theWelfareRulesShowInTheRulesPage() {
-        val phone = Phone().signIn().openMall().tap("mDragView").wait(1500).tap("mTvRule").wait(1500)
+        val phone = Phone().signIn().onHomePage("剧场").tap("mDragView").wait(1500).tap("mTvRule").wait(1500)
         assertTrue("on ${phone.current}", phone.current is RuleContentActivity)
-        fun webViews(v: View): List<WebView> =
-            if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
-        val web = phone.windows().flatMap { webViews(it) }.single()
+        val web = phone.views().filterIsInstance<WebView>().single()
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data.orEmpty().contains("新店福利"))
     }
 }

@@ -14,6 +14,7 @@ import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
+import com.garsatix.yuyy.host.sent
 import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The sign-in jobs from the app's start, on the backend stand-in's login samples.
-
-private fun sent(prefix: String) = Backend.requests.any { it.startsWith(prefix) }
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest : StartJob() {

@@ -19,6 +19,7 @@ import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.server
 import com.garsatix.yuyy.host.signIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -26,8 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 // Joining a room from the join screen and creating one as a game master, from the app's start:
 // signed in, then the main home's centre button (its join/create popup). Each room route leads to
@@ -115,22 +114,12 @@ class CreateRoomTest : StartJob() {
 
 /** Another member of room 20001 in another run: its IM client talks to the backend stand-in's relay. */
 private object OtherMember {
-    private fun call(path: String, body: String? = null): String {
-        val c = URL(System.getProperty("yuyy.api.host") + path).openConnection() as HttpURLConnection
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
-
     /** A request of its client to the server, which relays a room message (81001: entered). */
-    fun entered() = call("/yxh/base/sendMsg", """{"type":"81001","targetType":"ALL","roomId":"20001","userId":"10002","target":null}""")
+    fun entered() = server("/yxh/base/sendMsg", """{"type":"81001","targetType":"ALL","roomId":"20001","userId":"10002","target":null}""")
 
-    fun send(text: String) = call("/relay/im/20001", JSONObject().put("from", "10002").put("origin", "10002-run").put("text", text).toString())
+    fun send(text: String) = server("/relay/im/20001", JSONObject().put("from", "10002").put("origin", "10002-run").put("text", text).toString())
 
-    fun received(): List<JSONObject> = JSONObject(call("/relay/im/20001?after=0")).getJSONArray("entries")
+    fun received(): List<JSONObject> = JSONObject(server("/relay/im/20001?after=0")).getJSONArray("entries")
         .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.optString("origin") != "10002-run" }
 }
 

@@ -1,6 +1,8 @@
 package com.garsatix.yuyy.host
 
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -40,4 +42,19 @@ object Backend {
         if (echo) println("backend: listening on $host")
         return host
     }
+}
+
+/** Whether the app sent a request whose logged line starts with [prefix] ("METHOD /path body"). */
+fun sent(prefix: String) = Backend.requests.any { it.startsWith(prefix) }
+
+/** A request to the stand-in server as another member's app makes it (a POST of [body], else a GET); its answer. */
+fun server(path: String, body: String? = null): String {
+    val c = URL(System.getProperty("yuyy.api.host") + path).openConnection() as HttpURLConnection
+    if (body != null) {
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return c.inputStream.bufferedReader().use { it.readText() }
 }

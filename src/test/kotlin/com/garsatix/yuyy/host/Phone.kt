@@ -148,7 +148,10 @@ class Phone {
     private fun all(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
 
-    private fun visible(): List<View> = windows().flatMap { all(it) }.filter { it.isShown }
+    /** Every view of the windows on screen, shown or not. */
+    fun views(): List<View> = windows().flatMap { all(it) }
+
+    private fun visible(): List<View> = views().filter { it.isShown }
 
     /** The visible texts of the current screen, its popups and dialogs, and the latest toast. */
     fun texts(): List<String> {
