@@ -148,9 +148,7 @@ object NIMClient {
             if (rooms[message.sessionId]?.contains(me) != true) return LocalFuture(null, CODE_NOT_IN_ROOM)
             message.fromAccount = me
             val to = message.toAccounts
-            if (to.isNullOrEmpty() || to.contains(me)) {
-                notify(roomMessageObservers, listOf(message))
-            }
+            // As with the real service, a sender is not handed its own message back.
             Relay.append("im/${message.sessionId}", org.json.JSONObject().put("from", me)
                 .put("text", message.content).put("to", to?.let { org.json.JSONArray(it) }))
             return LocalFuture(null)

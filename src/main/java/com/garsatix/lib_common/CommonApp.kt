@@ -2,6 +2,7 @@ package com.garsatix.lib_common
 
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import com.garsatix.lib_common.config.ThirdSdkConstants
@@ -15,6 +16,8 @@ import com.garsatix.lib_im.base.IMThreeType
 import com.garsatix.lib_voice.VoiceManager
 import com.garsatix.lib_voice.VoiceThreeType
 import com.umeng.commonsdk.UMConfigure
+import com.umeng.message.IUmengRegisterCallback
+import com.umeng.message.PushAgent
 
 /**
  * The common module's set-up: the network layer at start, the third-party SDKs once the user has
@@ -33,7 +36,6 @@ object CommonApp {
         NetConfig.initialize(host, application)
         NetConfig.converter = GsonConverter()
         NetConfig.requestInterceptor = RequestInterceptor(application)
-        UMConfigure.preInit(application, ThirdSdkConstants.UMENG_APP_KEY, "app")
     }
 
     /** The SDKs that may only start after the policy is agreed. */
@@ -41,6 +43,16 @@ object CommonApp {
         val context = commonApplicationContext
         UMConfigure.init(context, ThirdSdkConstants.UMENG_APP_KEY, "app", UMConfigure.DEVICE_TYPE_PHONE,
             ThirdSdkConstants.UMENG_MESSAGE_SECRET)
+        // Push: the device is registered for messages, which the sign-in later gives the user's alias.
+        PushAgent.getInstance(context).register(object : IUmengRegisterCallback {
+            override fun onSuccess(deviceToken: String) {
+                LogUtils.d("push registered: $deviceToken")
+            }
+
+            override fun onFailure(code: String, message: String) {
+                LogUtils.e("push not registered: $code $message")
+            }
+        })
         IMManager.init(context, IMThreeType.YUNXING)
         IMLoginManager.init()
         VoiceManager.init(context, VoiceThreeType.AGORA, context.getString(com.garsatix.lib_voice.R.string.app_id))

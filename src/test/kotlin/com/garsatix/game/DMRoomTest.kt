@@ -89,7 +89,7 @@ class DMSettlementTest : StartJob() {
 
         phone.tap("mTvDone").wait(1500)
         assertTrue("on ${phone.current}", phone.current is DMEvaluateActivity)
-        listOf("mOverallRatingBar", "mFeelRatingBar", "mTheaterRatingBar", "mBusinessRatingBar", "mMemoryRatingBar").forEach { phone.rateFull(it) }
+        listOf("mOverallRatingBar", "mFeelRatingBar", "mTheaterRatingBar", "mBusinessRatingBar", "mMemoryRatingBar").forEach { phone.tap("$it 100%") }
         phone.tap("mTvPublish").wait(1500)
         val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/comments/saveCompereComments") }
         assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roomId\":\"20002\"") && sent.contains("\"totalScore\":10.0"))

@@ -1,8 +1,5 @@
 package com.garsatix.game
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import com.garsatix.game.nor.NorEvaluateActivity
@@ -28,12 +25,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NorRoomSeatsTest : StartJob() {
     @Test
-    fun theRoomShowsItsSeatsAndTheGameMaster() {
+    fun theRoomShowsItsSeatsAndTheGameMasterAndAChatLineOnce() {
         val phone = joinRoom()
 
         assertTrue("on ${phone.current}", phone.current is NorGameActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/roomData/getRoomDynamicInfo?roomId=20001") })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：888888", "雾港疑云", "雾港主持", "阿青", "小舟")))
+
+        phone.tap("mLLChat").wait(500).type("mEditWechat", "大家好").tap("mBtnSend").wait(1500).back()
+        assertEquals(phone.texts().toString(), 1, phone.texts().count { it.contains("大家好") })
     }
 }
 
@@ -143,8 +143,7 @@ class NorRoomRatingTest : StartJob() {
         push("""{"type":81112,"data":{"sendUserId":"10009"}}""")
         phone.wait(3000)
         assertTrue("on ${phone.current}", phone.current is NorEvaluateActivity)
-        phone.rateFull("mDMRatingBar")
-        phone.rateFull("mTheaterRatingBar")
+        phone.tap("mDMRatingBar 100%").tap("mTheaterRatingBar 100%")
         phone.type("mEtEvaluate", "主持很投入").tap("mTvPublish").wait(1500)
 
         val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/comments/saveUserComments") }
@@ -170,14 +169,3 @@ private fun startedGame(): Phone {
 
 /** The server's room message to room 20001, as the stand-in pushes it through the IM relay. */
 internal fun push(message: String, room: String = "20001") = server("/push/$room", message)
-
-/** A finger drawn across the whole rating bar with that id name, to its last star. */
-internal fun Phone.rateFull(idName: String) {
-    val top = current!!
-    val bar = top.findViewById<View>(top.resources.getIdentifier(idName, "id", top.packageName))
-    val now = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, it, bar.width - 1f, bar.height / 2f, 0))
-    }
-    wait(100)
-}

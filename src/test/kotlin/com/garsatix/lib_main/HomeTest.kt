@@ -82,7 +82,7 @@ class ForcedUpdateTest : StartJob() {
         val phone = Phone().signIn()
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/appVersionInfo?versionShow=0.9.0") })
         assertTrue(phone.texts().toString(), phone.texts().any { it.contains("修复了已知问题") })
-        phone.pressBack().pressBack()
+        phone.back().back()
         assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
         assertTrue(phone.texts().toString(), phone.texts().any { it.contains("修复了已知问题") })
     }
@@ -104,10 +104,10 @@ class BackTwiceExitsTest : StartJob() {
     @Test
     fun backOnceWarnsAndTwiceLeavesTheApp() {
         val phone = Phone().signIn()
-        phone.pressBack()
+        phone.back()
         assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
-        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("再按一次退出") })
-        phone.pressBack()
+        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("再按一次退出娱悠悠") })
+        phone.back()
         assertNull(phone.current)
     }
 }

@@ -52,6 +52,8 @@ class PolicyAgreeTest : StartJob() {
         val phone = Phone().launch().tap("同意").wait(3000)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/base/getVersionVerifyUrl?version=1.0.0&sysType=1") })
         assertTrue("on ${phone.current}", phone.current is LoginActivity)
+        // The SDKs that start now (analytics, push) agree with each other's versions: no warning shows.
+        assertTrue(phone.texts().toString(), phone.texts().none { it.startsWith("toast:") })
     }
 }
 

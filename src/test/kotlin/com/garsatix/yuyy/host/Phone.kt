@@ -9,9 +9,11 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,6 +35,11 @@ import java.time.Duration
  * screen (the top activity with its dialogs and popups). Shared by the tests and the start command.
  */
 class Phone {
+    companion object {
+        /** How long a tap or typing waits for its target to appear, on a loaded machine too. */
+        const val APPEAR_MS = 10_000L
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
@@ -173,28 +180,55 @@ class Phone {
             ?: views.firstOrNull { it is TextView && it.text.toString().contains(target) }
     }
 
-    /** Taps the view with that id name or text; a link inside a text is tapped on its span; a disabled view ignores it. */
+    /** What [find] finds, waiting for it to appear for up to [APPEAR_MS], as a person waits for a screen. */
+    private fun <T> await(what: () -> T?): T? {
+        var waited = 0L
+        while (true) {
+            what()?.let { return it }
+            if (waited >= APPEAR_MS) return null
+            wait(100)
+            waited += 100
+        }
+    }
+
+    /**
+     * Taps the view with that id name or text, as a finger does: a link inside a text is tapped on
+     * its span; a view that takes no clicks itself (a rating bar, a banner's page) is touched at the
+     * tapped point, given after the name as a share of its width ("mRatingTotal 80%"), else at its
+     * centre; a disabled view ignores the tap.
+     */
     fun tap(target: String): Phone {
-        val view = find(target) ?: error("nothing on screen shows \"$target\"")
+        val point = Regex("^(.+) (\\d+)%$").find(target)
+        val name = point?.groupValues?.get(1) ?: target
+        val view = await { find(name) } ?: error("nothing on screen shows \"$name\"")
         val text = (view as? TextView)?.text
         val span = (text as? Spanned)?.let { s ->
             s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull {
-                s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString().contains(target)
+                s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString().contains(name)
             }
         }
-        if (span != null) {
-            span.onClick(view)
-        } else {
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        when {
+            span != null -> span.onClick(view)
+            point != null || v == null -> touch(view, (point?.groupValues?.get(2)?.toFloat() ?: 50f) / 100f)
             // A disabled view takes the touch and does nothing, as on a device.
-            (v ?: view).takeIf { it.isEnabled }?.performClick()
+            v.isEnabled -> v.performClick()
         }
         return settle()
     }
 
+    /** A finger's touch, down and up, at [x] of the view's width and half its height. */
+    private fun touch(view: View, x: Float) {
+        val at = SystemClock.uptimeMillis()
+        val px = view.width * x
+        val py = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, px, py, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, px, py, 0))
+    }
+
     fun type(idName: String, text: String): Phone {
-        val view = visible().reversed().firstOrNull { idName(it) == idName } as? EditText
+        val view = await { visible().reversed().firstOrNull { idName(it) == idName } as? EditText }
             ?: error("no text field \"$idName\" on screen")
         view.setText(text)
         return settle()
@@ -207,13 +241,8 @@ class Phone {
         return this
     }
 
-    fun back(): Phone {
-        current?.onBackPressed()
-        return settle()
-    }
-
     /** Presses the back key: down and up go to the top window (a dialog or popup before its activity), as on a device. */
-    fun pressBack(): Phone {
+    fun back(): Phone {
         val top = windows().lastOrNull() ?: return this
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
