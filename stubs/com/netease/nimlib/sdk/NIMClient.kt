@@ -1,8 +1,7 @@
 // Stand-in for the NetEase NIM SDK's NIMClient (com.netease.nimlib.sdk), not served. There is no
 // NIM server here, so the services work inside this process: login takes the account it is given,
-// a chat room holds the accounts that entered it, and every message sent is handed to the
-// registered observers of this process (so a client receives what it sends to its room). Chat room
-// messages also go through the backend stand-in's room relay (backend.Relay), so members in the
+// a chat room holds the accounts that entered it, and a sender is not handed its own message. Chat room
+// messages go through the backend stand-in's room relay (backend.Relay), so members in the
 // app's other runs on this machine receive them, as do the server's pushes. Results and events
 // arrive on the main thread, as the SDK delivers them.
 package com.netease.nimlib.sdk
@@ -117,7 +116,6 @@ object NIMClient {
         override fun sendMessage(message: IMMessage, resend: Boolean): InvocationFuture<Void> {
             val me = account ?: return LocalFuture(null, CODE_NOT_LOGGED_IN)
             message.fromAccount = me
-            notify(messageObservers, listOf(message))
             return LocalFuture(null)
         }
     }
