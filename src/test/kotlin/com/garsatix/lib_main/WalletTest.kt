@@ -14,6 +14,8 @@ import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
+import com.garsatix.yuyy.host.sent
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +123,9 @@ class WithdrawSetUpTest : StartJob() {
                 it.contains("\"idNum\":\"110101199001011234\"") && it.contains("\"phone\":\"13800000001\"") &&
                 it.contains("\"idCardFront\":\"https://img.example/f.jpg\"")
         })
+        // The empty account form sends nothing: submit waits for the bank and the card number.
+        phone.tap("mTvSubmit").wait(500)
+        assertFalse(Backend.requests.toString(), sent("POST /yxh/myWallet/saveUserBankInfo"))
         phone.tap("mTvBankContent").wait(1000)
         assertTrue("on ${phone.current}", phone.current is ChoiceBankActivity)
         phone.type("etBankName", "建设").wait(500).tap("建设银行").wait(1000)
