@@ -1,6 +1,8 @@
 package com.garsatix.lib_shop
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.garsatix.lib_main.activity.MainHomeActivity
 import com.garsatix.lib_main.onHomePage
 import com.garsatix.lib_shop.activity.DMRequestActivity
@@ -23,6 +25,7 @@ import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
 import com.garsatix.yuyy.host.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -173,6 +176,10 @@ class WelfareClaimTest : StartJob() {
         val phone = Phone().signInAsOwner().onHomePage("剧场").tap("mDragView").wait(1500)
         assertTrue("on ${phone.current}", phone.current is SendTheaterActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/activity/getShopActivityList") && it.contains("shopId=s1") })
+        // The row shows the hours, the head count and the men/women count, each in its own view.
+        val row = phone.current!!.findViewById<View>(R.id.mRecyclerView)
+        assertEquals(listOf("4个小时", "6人", "3男3女"),
+            listOf(R.id.mTvDuration, R.id.mTvPeople, R.id.mTvPeopleConfig).map { row.findViewById<TextView>(it).text.toString() })
         phone.tap("免费获取").wait(1000).tap("mTvBuy").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
             it.startsWith("GET /yxh/activity/authActivityGoods") && it.contains("goodsId=g1") })

@@ -78,8 +78,8 @@ class SendTheaterAdapter : BaseQuickAdapter<ActivityTheaterDetailBean, BaseViewH
         // 时长
         holder.setText(R.id.mTvDuration, String.format("%s个小时", item.timeDuration))
         // 剧本配置
-        holder.setText(R.id.mTvPeopleConfig, String.format("%d人", item.roleMan + item.roleWoman + item.roleUnknown))
-        holder.setText(R.id.mTvDuration, String.format("%s男%s女", item.roleMan, item.roleWoman))
+        holder.setText(R.id.mTvPeople, String.format("%d人", item.roleMan + item.roleWoman + item.roleUnknown))
+        holder.setText(R.id.mTvPeopleConfig, String.format("%s男%s女", item.roleMan, item.roleWoman))
         btnStatus(holder, item)
     }
 
