@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.garsatix.game.nor.NorEvaluateActivity
 import com.garsatix.game.nor.NorGameActivity
+import com.garsatix.lib_main.activity.MainHomeActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
@@ -34,6 +35,10 @@ class NorRoomSeatsTest : StartJob() {
         assertTrue("on ${phone.current}", phone.current is NorGameActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/roomData/getRoomDynamicInfo?roomId=20001") })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：888888", "雾港疑云", "雾港主持", "阿青", "小舟")))
+        // Leaving through the exit sheet closes the room and returns home.
+        phone.tap("mIvSetting").wait(500).tap("退出房间").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/player/room/roleQuitRoom") && it.contains("roomId=20001") })
+        assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
     }
 }
 
@@ -77,6 +82,10 @@ class NorRoomRoleTest : StartJob() {
         assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roleId\":\"r1\"") && sent.contains("\"flowId\":\"f1\"") &&
             sent.contains("\"goodsId\":\"301\"") && sent.contains("\"roomId\":\"20001\""))
         assertTrue(phone.texts().toString(), phone.texts().contains("已选择"))
+        // A tap on the second role's card, then 选TA, sends that role.
+        phone.tap("水手").wait(500).tap("选TA").wait(1500)
+        val second = Backend.requests.lastOrNull { it.startsWith("POST /yxh/player/room/role/saveRoomRoleChoice") }
+        assertTrue(Backend.requests.toString(), second != null && second.contains("\"roleId\":\"r2\""))
     }
 }
 

@@ -112,6 +112,7 @@ class GameLoadingVM : BaseViewModel() {
     fun quitRoom(roomId: String) {
         scopeNetLife {
             val data = this.quitRoom(roomId)
+            quitRoom.postValue(true)
         }
     }
 
