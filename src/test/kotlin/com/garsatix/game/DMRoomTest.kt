@@ -50,6 +50,12 @@ class DMRoomStartTest : StartJob() {
 
         assertTrue(Backend.requests.toString(), Backend.requests.contains("POST /yxh/compere/room/start roomId=20002"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("阿青", "小舟", "白鹭")))
+
+        // A seated player's card offers the game master the kick sheet, whose 移出房间 asks and sends the kick.
+        phone.tap("阿青").wait(1000).tap("mIvMoreOperate").wait(500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("移出房间"))
+        phone.tap("移出房间").wait(500).tap("确定").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/kickOutRoom?") && it.contains("roomId=20002") })
     }
 }
 
@@ -90,7 +96,7 @@ class DMSettlementTest : StartJob() {
         phone.tap("mTvDone").wait(1500)
         assertTrue("on ${phone.current}", phone.current is DMEvaluateActivity)
         listOf("mOverallRatingBar", "mFeelRatingBar", "mTheaterRatingBar", "mBusinessRatingBar", "mMemoryRatingBar").forEach { phone.rateFull(it) }
-        phone.tap("mTvPublish").wait(1500)
+        phone.type("mEtEvaluate", "节奏紧凑").tap("mTvPublish").wait(1500)
         val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/comments/saveCompereComments") }
         assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roomId\":\"20002\"") && sent.contains("\"totalScore\":10.0"))
     }
