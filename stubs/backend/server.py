@@ -8,21 +8,33 @@ code "404" with a message naming it, so a gap shows in the app.
 
     python3 stubs/backend/server.py [--port N] [--samples FILE]
 
+A path segment "{name}" in a sample's key takes any value, as the request field of that name
+("POST /yxh/compere/room/over/{roomId}"): a path that carries an id answers for any id. A key
+without it answers first.
+
 A sample may answer per request: an object {"@cases": [case, ...]} tries its cases in order and
 answers with the first whose "match" fields ({"name": value, ...}) all equal the request's JSON
-body fields or query parameters of those names, or its "AuthToken" header (the signed-in user's
-token), compared as text; a case without "match" always
-matches. A case with "after": "METHOD /path" (or {"request": "METHOD /path", "match": {...}}) matches
-only once the server has answered such a request (with those fields) with success: the room's
-state after a step, e.g. the snapshot once the game started. A case gives
-"data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
+body fields or query parameters of those names (or path segments), or its "AuthToken" header (the
+signed-in user's token), compared as text; a case without "match" always
+matches. A case with "after": "METHOD /path" (or {"request": "METHOD /path", "match": {...},
+"same": ["name", ...]}, or a list of them, all needed) matches only once the server has answered
+such a request (with those fields, and with the same values as this request for the "same" ones)
+with success: the room's state after a step, e.g. the snapshot once the game started. A case
+gives "data", or "code" and "msg" for a refusal. When several samples files give "@cases" for one
 path, the cases are joined (matched cases first).
+
+A reply is about what the request names: a string "$name" in a sample's data takes the value of
+that request field ("$name.key" or "$name.0" reads into it), "$after.name" that of the latest
+request that the case's "after" named (the first, for a list); and {"@pick": "key", "from":
+[items], "for": "$name"} is the item whose "key" equals that value (for a list of values, the
+items whose key is among them). A reply whose "$name" the request lacks, or whose "@pick" finds
+no item, answers code "404" like a path without a sample.
 
 A samples file's "push" section names the room messages the server sends after a request, as the
 real one does through the IM service: {"METHOD /path": {"room": "$name", "messages": [{"type": N,
-"data": {...}}, ...]}}, sent when that request succeeds. A string "$name" anywhere in it takes the
-value of that field of the request's JSON body or query, or of the reply's data; "sendTime"
-(epoch seconds) is added to each message's data.
+"data": {...}}, ...]}}, sent when that request succeeds. Its "$name"s and "@pick"s take the
+request's fields, or the reply's data's (a "$name" it lacks stays as written; a message whose
+"@pick" finds no item is not sent); "sendTime" (epoch seconds) is added to each message's data.
 
 Room relay, the IM and voice stand-ins' link between the app's runs on this machine (see
 stubs/backend/Relay.kt): logs of JSON entries by name, numbered from 1.
@@ -39,7 +51,15 @@ from urllib.parse import parse_qs, unquote, urlsplit
 
 
 class Case(dict):
-    """A case picked from a sample's "@cases"."""
+    """A sample's reply ("data", or "code" and "msg") with the fields its "$name"s take."""
+
+
+MISSING = object()  # what a "$name" gives when the fields lack it, or a "@pick" that finds no item
+
+
+def text(value):
+    """A field's value as text, as the samples' "match" values are compared."""
+    return value if isinstance(value, str) else json.dumps(value, ensure_ascii=False) if isinstance(value, (dict, list)) else str(value)
 
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -47,6 +67,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 
 class Handler(BaseHTTPRequestHandler):
     samples = {}
+    patterns = []
     pushes = {}
     logs = {}
     answered = {}
@@ -68,33 +89,46 @@ class Handler(BaseHTTPRequestHandler):
             self.push(unquote(url.path[len('/push/'):]), json.loads(body or '{}'))
             return self.send({'code': '0', 'msg': 'success', 'data': None})
         path = url.path if url.path.startswith('/yxh/') else url.path[url.path.find('/yxh/'):]
-        key = '%s %s' % (self.command, path)
-        sample = self.samples.get(key, self.samples.get(key.rstrip('/')))
+        key = ('%s %s' % (self.command, path)).rstrip('/')
         request_fields = self.fields(url.query, body, self.headers.get('AuthToken'))
+        pattern, params = self.route(key)
+        request_fields.update(params)
+        sample = self.samples.get(pattern)
         if isinstance(sample, dict) and '@cases' in sample:
             sample = self.pick(sample['@cases'], request_fields)
-        if sample is None:
-            reply = {'code': '404', 'msg': 'no sample for %s' % key, 'data': None}
-        elif isinstance(sample, Case):
-            reply = {'code': str(sample.get('code', '0')), 'msg': sample.get('msg', 'success'), 'data': sample.get('data')}
+        elif sample is not None:
+            sample = Case(data=sample, fields=request_fields)
+        data = self.fill(sample.get('data'), sample['fields']) if sample is not None else None
+        if sample is None or data is MISSING:
+            reply = {'code': '404', 'msg': 'no sample for %s' % key + (' (%s)' % params if params else ''), 'data': None}
         else:
-            reply = {'code': '0', 'msg': 'success', 'data': sample}
+            reply = {'code': str(sample.get('code', '0')), 'msg': sample.get('msg', 'success'), 'data': data}
         self.send(reply)
-        if reply['code'] == '0':
-            with self.lock:
-                self.answered.setdefault(key.rstrip('/'), []).append(request_fields)
-        push = self.pushes.get(key.rstrip('/'))
-        if push and reply['code'] == '0':
+        if reply['code'] != '0':
+            return
+        with self.lock:
+            for k in {key, pattern}:
+                self.answered.setdefault(k, []).append(request_fields)
+        push = self.pushes.get(key, self.pushes.get(pattern))
+        if push:
             fields = dict(reply['data']) if isinstance(reply['data'], dict) else {}
-            fields.update({k: v[-1] for k, v in parse_qs(url.query).items()})
-            try:
-                parsed = json.loads(body) if body else {}
-                fields.update(parsed if isinstance(parsed, dict) else {})
-            except ValueError:
-                pass
-            push = self.fill(push, fields)
+            fields.update(request_fields)
             for message in push.get('messages', []):
-                self.push(push['room'], message)
+                message = self.fill(message, fields, strict=False)
+                if message is not MISSING:  # a "@pick" that found no item sends nothing
+                    self.push(self.fill(push['room'], fields, strict=False), message)
+
+    def route(self, key):
+        """The sample key that answers key ("METHOD /path"): key itself, else a key whose "{name}"
+        segments take any value; with those values by name."""
+        if key in self.samples or key in self.pushes:
+            return key, {}
+        parts = key.split('/')
+        for pattern in self.patterns:
+            names = pattern.split('/')
+            if len(names) == len(parts) and all(n == p or n.startswith('{') for n, p in zip(names, parts)):
+                return pattern, {n[1:-1]: p for n, p in zip(names, parts) if n.startswith('{')}
+        return key, {}
 
     def send(self, reply):
         data = json.dumps(reply, ensure_ascii=False).encode('utf-8')
@@ -127,45 +161,82 @@ class Handler(BaseHTTPRequestHandler):
                                      'text': json.dumps(message, ensure_ascii=False)})
 
     @staticmethod
-    def fill(value, fields):
-        """value with each string "$name" replaced by fields[name]."""
-        if isinstance(value, str) and value.startswith('$') and value[1:] in fields:
-            return fields[value[1:]]
+    def fill(value, fields, strict=True):
+        """value with each string "$name" (or "$name.key.0..." into it) replaced by that field's value,
+        and each {"@pick": key, "from": [items], "for": value} by the item whose key equals value
+        (the items whose key is among them, for a list); MISSING when fields lack a name or no item is found."""
+        if isinstance(value, str) and value.startswith('$') and len(value) > 1:
+            found = fields
+            for step in value[1:].split('.'):
+                if isinstance(found, list) and step.isdigit() and int(step) < len(found):
+                    found = found[int(step)]
+                elif isinstance(found, dict) and step in found:
+                    found = found[step]
+                else:
+                    return MISSING if strict else value
+            return found
+        if isinstance(value, dict) and '@pick' in value:
+            wanted = Handler.fill(value.get('for'), fields, strict)
+            if wanted is MISSING:
+                return MISSING
+            items = [Handler.fill(i, fields, strict) for i in value.get('from', [])]
+            if isinstance(wanted, list):
+                return [i for i in items if str(i.get(value['@pick'])) in [str(w) for w in wanted]]
+            return next((i for i in items if str(i.get(value['@pick'])) == str(wanted)), MISSING)
         if isinstance(value, dict):
-            return {k: Handler.fill(v, fields) for k, v in value.items()}
+            filled = {k: Handler.fill(v, fields, strict) for k, v in value.items()}
+            return MISSING if MISSING in filled.values() else filled
         if isinstance(value, list):
-            return [Handler.fill(v, fields) for v in value]
+            filled = [Handler.fill(v, fields, strict) for v in value]
+            return MISSING if MISSING in filled else filled
         return value
 
     @staticmethod
     def fields(query, body, token=None):
-        """The request's query parameters, JSON body fields and AuthToken, as text."""
+        """The request's query parameters, JSON body fields (as sent) and AuthToken."""
         fields = {k: v[-1] for k, v in parse_qs(query).items()}
         if token:
             fields['AuthToken'] = token
         try:
             parsed = json.loads(body) if body else {}
             if isinstance(parsed, dict):
-                fields.update({k: str(v) for k, v in parsed.items()})
+                fields.update(parsed)
         except ValueError:
             pass
         return fields
 
+    @staticmethod
+    def matches(fields, match):
+        return all(k in fields and text(fields[k]) == text(v) for k, v in match.items())
+
     @classmethod
-    def happened(cls, after):
-        """Whether a request named by a case's "after" was answered with success."""
+    def happened(cls, after, fields):
+        """The fields of the latest request named by a case's "after" that was answered with success
+        (with its "match" fields, and the "same" fields as the request's [fields]), or None; for a
+        list of them, all must have happened (the fields of the first)."""
+        if isinstance(after, list):
+            found = [cls.happened(a, fields) for a in after]
+            return None if None in found else found[0] if found else {}
         after = after if isinstance(after, dict) else {'request': after}
-        return any(all(f.get(k) == str(v) for k, v in after.get('match', {}).items())
-                   for f in cls.answered.get(after['request'].rstrip('/'), []))
+        return next((f for f in reversed(cls.answered.get(after['request'].rstrip('/'), []))
+                     if cls.matches(f, after.get('match', {}))
+                     and cls.matches(f, {k: fields.get(k) for k in after.get('same', [])})), None)
 
     @classmethod
     def pick(cls, cases, fields):
-        """The first case whose "match" fields equal the request's [fields] (body fields, query parameters, AuthToken)."""
+        """The first case whose "match" fields equal the request's [fields] (body fields, query
+        parameters, AuthToken) and whose "after" happened; with the fields its "$name"s take."""
         for case in cases:
-            if 'after' in case and not cls.happened(case['after']):
-                continue
-            if all(fields.get(k) == str(v) for k, v in case.get('match', {}).items()):
-                return Case(case)
+            earlier = {}
+            if 'after' in case:
+                earlier = cls.happened(case['after'], fields)
+                if earlier is None:
+                    continue
+            if cls.matches(fields, case.get('match', {})):
+                taken = dict(earlier)
+                taken.update(fields)
+                taken['after'] = earlier
+                return Case(case, fields=taken)
         return None
 
     do_GET = do_POST = do_PUT = do_DELETE = answer
@@ -193,6 +264,7 @@ def main():
                 cases = old['@cases'] + v['@cases']
                 v = {'@cases': [c for c in cases if 'match' in c] + [c for c in cases if 'match' not in c]}
             Handler.samples[k.rstrip('/')] = v
+    Handler.patterns = [k for k in list(Handler.samples) + list(Handler.pushes) if '{' in k]
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
     print('listening on http://127.0.0.1:%d' % server.server_port, flush=True)
     try:

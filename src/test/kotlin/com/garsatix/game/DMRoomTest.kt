@@ -1,8 +1,11 @@
 package com.garsatix.game
 
+import android.view.View
+import android.widget.TextView
 import com.garsatix.game.dm.DMEvaluateActivity
 import com.garsatix.game.dm.DMGameActivity
 import com.garsatix.game.dm.DMGameSettlementActivity
+import com.garsatix.game.dm.role.DMSelectRoleFragment
 import com.garsatix.lib_main.StoreAccounts
 import com.garsatix.lib_main.onMineTab
 import com.garsatix.lib_main.activity.FeedBackActivity
@@ -50,19 +53,44 @@ class DMRoomStartTest : StartJob() {
 
         assertTrue(Backend.requests.toString(), Backend.requests.contains("POST /yxh/compere/room/start roomId=20002"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("阿青", "小舟", "白鹭")))
+
+        // The seat tapped (小舟, 10003) is the player whose info shows and whom the kick sends away.
+        phone.tap("小舟").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/player/room/getUserRoleInfo/?roomId=20002&type=2&userId=10003") })
+        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("第一次玩") })
+        phone.tap("mIvMoreOperate").wait(500).tap("mLLOne").wait(500).tap("mTvConfirm").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/kickOutRoom?outUserId=10003&roomId=20002") })
+        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("小舟-已被请离房间") })
+
+        // The role choice starts: the server's role-choice step and start (82003) reach the room.
+        phone.tap("mTvStartSelectRole").wait(3000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/roomData/startRoleChoice?roomId=20002") })
+        val shown = (phone.current as DMGameActivity).supportFragmentManager.fragments.filter { it.isVisible }
+        assertTrue(shown.toString(), shown.any { it is DMSelectRoleFragment })
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class DMConsoleTest : StartJob() {
     @Test
-    fun theConsoleSendsAChapterAndMakesACluePublic() {
+    fun theConsoleSendsAChapterMakesACluePublicAndShowsAVotesResult() {
         val phone = startedRoom()
         phone.tap("mLLDrama").wait(1000).tap("mTvSend").tap("确定").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/goodsSection/sendGoodsSection") && it.contains("s1") })
 
         phone.tap("线索").wait(1000).tap("mIvSelect").tap("mViewOverRv").tap("确认").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/clue/comperePublicClue") && it.contains("20002") && (it.contains("k1") != it.contains("k2")) })
+
+        // The steps up to the vote; the vote is opened and a player (another run) casts one for 船长;
+        // after the next step the step list shows the vote's result.
+        listOf("选择角色", "第一轮搜证", "投票").forEach { phone.switchStep(it) }
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/room/game/flow/switch") && it.contains("\"flowId\":\"f5\"") && it.contains("20002") })
+        server("/yxh/compere/room/game/flow/vote/open", """{"flowId":"f5","roomId":"20002"}""")
+        server("/yxh/player/room/vote/saveClueVote", """{"answerInfo":[{"id":"v1","index":0,"selectItem":"船长","title":"谁是凶手？"}],"flowId":"f5","goodsId":"301","roomId":"20002"}""")
+        phone.switchStep("真相")
+        phone.tap("mLLControl").wait(800).tap("mLLSwitchStep").wait(1000).tap("查看答案").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/vote/statistic?flowId=f5&roomId=20002") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("谁是凶手？", "船长", "1")))
     }
 }
 
@@ -137,3 +165,12 @@ private fun startedRoom(): Phone {
 }
 
 private fun push20002(message: String) = push(message, "20002")
+
+/** From the console's step list, the step named [name] begins (the next one; each waits for the one before it). */
+private fun Phone.switchStep(name: String): Phone {
+    tap("mLLControl").wait(800).tap("mLLSwitchStep").wait(1000)
+    var row: View? = views().first { it is TextView && it.isShown && it.text.toString().endsWith("】$name") }
+    while (row != null && row.findViewById<View>(R.id.mBtnBegin) == null) row = row.parent as? View
+    row!!.findViewById<View>(R.id.mBtnBegin).performClick()
+    return wait(2500)
+}

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.garsatix.game.nor.NorEvaluateActivity
 import com.garsatix.game.nor.NorGameActivity
+import com.garsatix.lib_main.activity.MainHomeActivity
 import com.garsatix.yuyy.StartJob
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
@@ -34,6 +35,11 @@ class NorRoomSeatsTest : StartJob() {
         assertTrue("on ${phone.current}", phone.current is NorGameActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/roomData/getRoomDynamicInfo?roomId=20001") })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：888888", "雾港疑云", "雾港主持", "阿青", "小舟")))
+
+        // Leaving: the quit is answered, the server tells the room (81002) and the player is back home.
+        phone.back().wait(500).tap("mLLOne").wait(3000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/player/room/roleQuitRoom/?roomId=20001&id=10001") })
+        assertTrue("on ${phone.current}", phone.current is MainHomeActivity)
     }
 }
 
@@ -68,13 +74,14 @@ class NorRoomRoleTest : StartJob() {
     @Test
     fun afterTheRoleSelectionMessageThePlayerPicksARole() {
         val phone = startedGame()
-        push("""{"type":82003,"data":{"sendUserId":"10009"}}""")
-        phone.wait(2000).tap("查看规则").wait(500)
+        // The game master starts the role choice: the server brings the role-choice step (f2) and its start.
+        server("/yxh/roomData/startRoleChoice?roomId=20001")
+        phone.wait(3000).tap("查看规则").wait(500)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("船长", "港口的老船长", "选TA")))
         phone.tap("选TA").wait(1500)
 
         val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/role/saveRoomRoleChoice") }
-        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roleId\":\"r1\"") && sent.contains("\"flowId\":\"f1\"") &&
+        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"roleId\":\"r1\"") && sent.contains("\"flowId\":\"f2\"") &&
             sent.contains("\"goodsId\":\"301\"") && sent.contains("\"roomId\":\"20001\""))
         assertTrue(phone.texts().toString(), phone.texts().contains("已选择"))
     }
@@ -94,6 +101,13 @@ class NorRoomChapterTest : StartJob() {
         assertTrue(phone.texts().toString(), phone.texts().contains("第一幕"))
         val page = phone.views().filterIsInstance<WebView>().single { it.isShown }
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("那晚雾很大。"))
+
+        // The role's missions: the list shows, and an answer typed in is filled in when it closes.
+        phone.back().wait(500).tap("mLLMission").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("那晚你在码头看见了谁？"))
+        phone.type("mEtMissionContent", "看见了阿青").tap("mIvDramaClose").wait(1500)
+        val filled = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/task/userFillInTaskInfo") }
+        assertTrue(Backend.requests.toString(), filled != null && filled.contains("\"taskId\":\"t1\"") && filled.contains("\"roomId\":\"20001\""))
     }
 }
 

@@ -26,7 +26,8 @@ class ObRoomVoteTest : StartJob() {
         phone.wait(2500)
         push("""{"type":81107,"data":{"id":"f5","level":5,"name":"投票","typeName":"投票","type":5}}""")
         phone.wait(1500)
-        push("""{"type":82302,"data":{"sendUserId":"10009"}}""")
+        // The game master opens the vote: the server tells the room (82302).
+        server("/yxh/compere/room/game/flow/vote/open", """{"flowId":"f5","roomId":"20001"}""")
         phone.wait(1500)
 
         assertTrue(Backend.requests.toString(), Backend.requests.count { it.startsWith("GET /yxh/roomData/getRoomDynamicInfo?roomId=20001") } >= 2)

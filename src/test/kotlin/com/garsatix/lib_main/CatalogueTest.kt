@@ -99,6 +99,10 @@ class StudyHubTest : StartJob() {
         assertTrue("on ${phone.current}", phone.current is DMGameActivity)
         assertEquals("20003", phone.current!!.intent.getStringExtra("room_id"))
         assertEquals(2, phone.current!!.intent.getIntExtra("RoomType", -1))
+        // It opens with its script.
+        phone.wait(2000)
+        assertTrue(Backend.requests.toString(), sent("GET /yxh/roomData/getRoomStaticInfo?roomId=20003"))
+        assertTrue(phone.texts().toString(), phone.texts().contains("雾都疑云"))
     }
 }
 

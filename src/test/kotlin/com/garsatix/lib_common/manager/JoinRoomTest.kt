@@ -5,6 +5,7 @@ import com.garsatix.game.dm.seletheater.SelectTheaterActivity
 import com.garsatix.game.dm.seletheater.SettingTheaterPriceActivity
 import com.garsatix.game.nor.NorGameActivity
 import com.garsatix.game.nor.OBGameActivity
+import com.garsatix.game.push
 import com.garsatix.lib_im.IMManager
 import com.garsatix.lib_im.base.BaseReceiveMsgCallback
 import com.garsatix.lib_im.base.ErrorInfo
@@ -80,11 +81,30 @@ class JoinRoomAsObserverTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class JoinRoomWrongCodeTest : StartJob() {
     @Test
-    fun aWrongRoomCodeShowsTheServersMessage() {
-        val phone = joinScreen().enterRoomCode("123456", "玩家")
+    fun aCodeWithoutARoomIsRefusedAndACreatedRoomsCodeJoinsIt() {
+        val phone = joinScreen().enterRoomCode("666666", "玩家")
         assertTrue(phone.current is JoinRoomActivity)
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 房间不存在，请检查房间号"))
         assertTrue(Backend.requests.none { it.startsWith("POST /yxh/agoral/rtcToken") })
+
+        // A game master (another run) creates a room: its code now joins it, and the player takes its first seat.
+        server("/yxh/compere/room/create", """{"goodsId":"301","goodsIntegral":20,"phoneTime":"","shopRoomId":"501"}""")
+        phone.enterRoomCode("666666", "玩家")
+        val room = phone.current as NorGameActivity
+        assertEquals("20002", room.intent.getStringExtra("room_id"))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：666666", "雾港疑云", "周主持", "老玩家")))
+        // The game master starts the game, sends the first chapter and a clue to this player.
+        server("/yxh/compere/room/start?roomId=20002", "")
+        push("""{"type":81005,"data":{"sendUserId":"10021","flag":true}}""", "20002")
+        phone.wait(2000).tap("mBtnBegin").wait(1000)
+        push("""{"type":81009,"data":{"sendUserId":"10021"}}""", "20002")
+        phone.wait(2500)
+        server("/yxh/goodsSection/sendGoodsSection?roomId=20002&goodsSectionId=s1")
+        phone.wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("第一幕"))
+        server("/yxh/compere/clue/compereIssueClue", """{"roomId":"20002","roundClueReq":[{"clueId":["k2"],"roundId":"c1"}],"userId":"10001"}""")
+        phone.wait(3000).tap("mLLClue").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("酒馆账本") })
     }
 }
 
