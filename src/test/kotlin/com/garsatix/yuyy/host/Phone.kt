@@ -218,13 +218,17 @@ class Phone {
         return settle()
     }
 
-    /** A finger's touch, down and up, at [x] of the view's width and half its height. */
+    /**
+     * A finger's touch, down and up, at [x] of the view's width and half its height: given to its
+     * window, so that it reaches what lies under that point (a word laid over a button reaches the button).
+     */
     private fun touch(view: View, x: Float) {
         val at = SystemClock.uptimeMillis()
-        val px = view.width * x
-        val py = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, px, py, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, px, py, 0))
+        val origin = IntArray(2).also { view.getLocationInWindow(it) }
+        val px = origin[0] + minOf(view.width * x, view.width - 1f)
+        val py = origin[1] + view.height / 2f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, px, py, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, px, py, 0))
     }
 
     fun type(idName: String, text: String): Phone {
