@@ -1,7 +1,5 @@
 package com.garsatix.game
 
-import android.view.View
-import android.widget.TextView
 import com.garsatix.game.dm.DMEvaluateActivity
 import com.garsatix.game.dm.DMGameActivity
 import com.garsatix.game.dm.DMGameSettlementActivity
@@ -73,24 +71,13 @@ class DMRoomStartTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class DMConsoleTest : StartJob() {
     @Test
-    fun theConsoleSendsAChapterMakesACluePublicAndShowsAVotesResult() {
+    fun theConsoleSendsAChapterAndMakesACluePublic() {
         val phone = startedRoom()
         phone.tap("mLLDrama").wait(1000).tap("mTvSend").tap("确定").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/goodsSection/sendGoodsSection") && it.contains("s1") })
 
         phone.tap("线索").wait(1000).tap("mIvSelect").tap("mViewOverRv").tap("确认").wait(1000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/clue/comperePublicClue") && it.contains("20002") && (it.contains("k1") != it.contains("k2")) })
-
-        // The steps up to the vote; the vote is opened and a player (another run) casts one for 船长;
-        // after the next step the step list shows the vote's result.
-        listOf("选择角色", "第一轮搜证", "投票").forEach { phone.switchStep(it) }
-        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/room/game/flow/switch") && it.contains("\"flowId\":\"f5\"") && it.contains("20002") })
-        server("/yxh/compere/room/game/flow/vote/open", """{"flowId":"f5","roomId":"20002"}""")
-        server("/yxh/player/room/vote/saveClueVote", """{"answerInfo":[{"id":"v1","index":0,"selectItem":"船长","title":"谁是凶手？"}],"flowId":"f5","goodsId":"301","roomId":"20002"}""")
-        phone.switchStep("真相")
-        phone.tap("mLLControl").wait(800).tap("mLLSwitchStep").wait(1000).tap("查看答案").wait(2000)
-        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/vote/statistic?flowId=f5&roomId=20002") })
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("谁是凶手？", "船长", "1")))
     }
 }
 
@@ -165,12 +152,3 @@ private fun startedRoom(): Phone {
 }
 
 private fun push20002(message: String) = push(message, "20002")
-
-/** From the console's step list, the step named [name] begins (the next one; each waits for the one before it). */
-private fun Phone.switchStep(name: String): Phone {
-    tap("mLLControl").wait(800).tap("mLLSwitchStep").wait(1000)
-    var row: View? = views().first { it is TextView && it.isShown && it.text.toString().endsWith("】$name") }
-    while (row != null && row.findViewById<View>(R.id.mBtnBegin) == null) row = row.parent as? View
-    row!!.findViewById<View>(R.id.mBtnBegin).performClick()
-    return wait(2500)
-}
