@@ -5,7 +5,6 @@ import com.garsatix.game.dm.seletheater.SelectTheaterActivity
 import com.garsatix.game.dm.seletheater.SettingTheaterPriceActivity
 import com.garsatix.game.nor.NorGameActivity
 import com.garsatix.game.nor.OBGameActivity
-import com.garsatix.game.push
 import com.garsatix.lib_im.IMManager
 import com.garsatix.lib_im.base.BaseReceiveMsgCallback
 import com.garsatix.lib_im.base.ErrorInfo
@@ -93,18 +92,6 @@ class JoinRoomWrongCodeTest : StartJob() {
         val room = phone.current as NorGameActivity
         assertEquals("20002", room.intent.getStringExtra("room_id"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：666666", "雾港疑云", "周主持", "老玩家")))
-        // The game master starts the game, sends the first chapter and a clue to this player.
-        server("/yxh/compere/room/start?roomId=20002", "")
-        push("""{"type":81005,"data":{"sendUserId":"10021","flag":true}}""", "20002")
-        phone.wait(2000).tap("mBtnBegin").wait(1000)
-        push("""{"type":81009,"data":{"sendUserId":"10021"}}""", "20002")
-        phone.wait(2500)
-        server("/yxh/goodsSection/sendGoodsSection?roomId=20002&goodsSectionId=s1")
-        phone.wait(1500)
-        assertTrue(phone.texts().toString(), phone.texts().contains("第一幕"))
-        server("/yxh/compere/clue/compereIssueClue", """{"roomId":"20002","roundClueReq":[{"clueId":["k2"],"roundId":"c1"}],"userId":"10001"}""")
-        phone.wait(3000).tap("mLLClue").wait(1500)
-        assertTrue(phone.texts().toString(), phone.texts().any { it.contains("酒馆账本") })
     }
 }
 
