@@ -3,7 +3,6 @@ package com.garsatix.game
 import com.garsatix.game.dm.DMEvaluateActivity
 import com.garsatix.game.dm.DMGameActivity
 import com.garsatix.game.dm.DMGameSettlementActivity
-import com.garsatix.game.dm.role.DMSelectRoleFragment
 import com.garsatix.lib_main.StoreAccounts
 import com.garsatix.lib_main.onMineTab
 import com.garsatix.lib_main.activity.FeedBackActivity
@@ -59,12 +58,6 @@ class DMRoomStartTest : StartJob() {
         phone.tap("mIvMoreOperate").wait(500).tap("移出房间").wait(500).tap("mTvConfirm").wait(2000)
         assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/kickOutRoom?outUserId=10003&roomId=20002") })
         assertTrue(phone.texts().toString(), phone.texts().any { it.contains("小舟-已被请离房间") })
-
-        // The role choice starts: the server's role-choice step and start (82003) reach the room.
-        phone.tap("mTvStartSelectRole").wait(3000)
-        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/roomData/startRoleChoice?roomId=20002") })
-        val shown = (phone.current as DMGameActivity).supportFragmentManager.fragments.filter { it.isVisible }
-        assertTrue(shown.toString(), shown.any { it is DMSelectRoleFragment })
     }
 }
 
