@@ -193,7 +193,7 @@ class Handler(BaseHTTPRequestHandler):
 
     @staticmethod
     def fields(query, body, token=None):
-        """The request's query parameters, JSON body fields (as sent) and AuthToken."""
+        """The request's query parameters, JSON or form body fields (as sent) and AuthToken."""
         fields = {k: v[-1] for k, v in parse_qs(query).items()}
         if token:
             fields['AuthToken'] = token
@@ -202,7 +202,7 @@ class Handler(BaseHTTPRequestHandler):
             if isinstance(parsed, dict):
                 fields.update(parsed)
         except ValueError:
-            pass
+            fields.update({k: v[-1] for k, v in parse_qs(body).items()})
         return fields
 
     @staticmethod

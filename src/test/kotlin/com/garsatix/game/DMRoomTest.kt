@@ -1,5 +1,6 @@
 package com.garsatix.game
 
+import androidx.recyclerview.widget.RecyclerView
 import com.garsatix.game.dm.DMEvaluateActivity
 import com.garsatix.game.dm.DMGameActivity
 import com.garsatix.game.dm.DMGameSettlementActivity
@@ -50,6 +51,14 @@ class DMRoomStartTest : StartJob() {
 
         assertTrue(Backend.requests.toString(), Backend.requests.contains("POST /yxh/compere/room/start roomId=20002"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("阿青", "小舟", "白鹭")))
+
+        // The role choice: its start lists the roles, and the lock saves the role-choice step.
+        phone.tap("开始选角").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/roomData/startRoleChoice?roomId=20002") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("船长", "锁定选角")))
+        assertEquals(3, phone.current!!.findViewById<RecyclerView>(R.id.rv_role).adapter!!.itemCount)
+        phone.tap("锁定选角").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/compere/room/game/role/save") && it.contains("\"flowId\":\"f2\"") })
 
         // The seat tapped (小舟, 10003) is the player whose info shows and whom the kick sheet's 移出房间 sends away.
         phone.tap("小舟").wait(1500)

@@ -92,6 +92,19 @@ class JoinRoomWrongCodeTest : StartJob() {
         val room = phone.current as NorGameActivity
         assertEquals("20002", room.intent.getStringExtra("room_id"))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("房间：666666", "雾港疑云", "周主持", "老玩家")))
+
+        // The game master starts and opens the role choice; the player picks 水手; once the roles are
+        // locked, the chapter the game master sends and the clue sent to the player show.
+        server("/yxh/compere/room/start", "roomId=20002")
+        server("/yxh/roomData/startRoleChoice?roomId=20002")
+        phone.wait(3000).tap("查看规则").wait(500).tap("水手").wait(500).tap("选TA").wait(1500)
+        server("/yxh/compere/room/game/role/save", """{"roomId":"20002","flowId":"f2"}""")
+        server("/yxh/goodsSection/sendGoodsSection?roomId=20002&goodsSectionId=s1")
+        server("/yxh/compere/clue/compereIssueClue", """{"roomId":"20002","roundClueReq":[{"clueId":["k2"],"roundId":"c1"}],"userId":"10001"}""")
+        phone.wait(2500).tap("mLLDrama").wait(1500)
+        assertTrue(phone.texts().toString(), phone.texts().contains("第一幕") && !phone.texts().contains("无法获取章节内容"))
+        phone.back().wait(500).tap("mLLClue").wait(1000).tap("我的线索").wait(1000)
+        assertTrue(phone.texts().toString(), phone.texts().contains("酒馆账本"))
     }
 }
 

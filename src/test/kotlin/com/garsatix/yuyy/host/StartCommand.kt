@@ -1,10 +1,15 @@
 package com.garsatix.yuyy.host
 
+import android.os.Looper
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
 import java.io.File
+import java.time.Duration
+import java.time.Instant
 
 /**
  * The start command's host (run by tools/start, not by `mvn test`): the app on Robolectric as its
@@ -31,6 +36,12 @@ class StartCommand {
         System.`in`.bufferedReader().forEachLine { line ->
             val words = line.trim().split(" ", limit = 3)
             println("> ${line.trim()}")
+            // The phone's clock keeps to the real one while the command waits for input, as a
+            // phone's does (the IM drops room messages 5 s off the phone's clock).
+            runCatching {
+                val lag = Instant.now().toEpochMilli() - ShadowSystem.currentTimeMillis()
+                if (lag > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lag))
+            }.onFailure { println("! ${it.message}") }
             runCatching {
                 when (words[0]) {
                     "tap" -> phone.tap(line.trim().substringAfter(' '))
