@@ -57,6 +57,7 @@ import com.garsatix.game.common.drama.DramaDialog
 import com.garsatix.game.common.mission.MissionDialog
 import com.garsatix.game.databinding.ActivityGameLoadingBinding
 import com.garsatix.game.manager.ResourceManager
+import com.garsatix.game.nor.answer.AnswerFragment
 import com.garsatix.game.nor.selectrole.SelectRoleFragment
 import com.garsatix.game.vm.ClueViewModel
 import com.garsatix.game.vm.GameLoadingVM
@@ -2959,7 +2960,7 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
                 }
                 2 -> {
                     // Only flowState 0 shows role selection; any other state just hides the main
-                    // frame. Types outside 0–3 change nothing.
+                    // frame. Types 4 and 6 change nothing.
                     if (flowState == 0) {
                         changeFragment(SelectRoleFragment.newInstance(theaterBean, roomId, it.id, false))
                         controlFragmentVisible(true)
@@ -2971,6 +2972,11 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
                 3 -> {
                     shareVM.switchSearchClueFlow(3)
                     getRoleClueList()
+                }
+                5 -> {
+                    // 解谜流程: the player answers and votes here, as the observer watches it.
+                    changeFragment(AnswerFragment.newInstance(it.id, theaterBean, roomId, flowState))
+                    controlFragmentVisible(true)
                 }
             }
         }
