@@ -111,7 +111,7 @@ class MediaParentFragment : BaseViewBindingFragment<FragmentMediaParentBinding>(
                         tab.customView = textView
                     }else{
                         (customView as TextView).apply {
-                            background = resources.getDrawable(com.garsatix.game.R.drawable.ui_dm_tab_pill)
+                            background = resources.getDrawable(com.garsatix.yuyy.R.drawable.ui_dm_tab_pill)
                             setTextColor(context.resources.getColor(com.garsatix.game.R.color.title_color))
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize_16)
                             typeface = Typeface.DEFAULT_BOLD
