@@ -138,6 +138,25 @@ class NorRoomClueSearchTest : StartJob() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class NorRoomVoteTest : StartJob() {
+    @Test
+    fun theGameMasterOpensTheVoteThePlayerCastsItAndSeesTheResult() {
+        val phone = startedGame()
+        push("""{"type":81107,"data":{"id":"f5","level":5,"name":"投票","typeName":"投票","type":5}}""")
+        phone.wait(2000)
+        server("/yxh/compere/room/game/flow/vote/open", """{"flowId":"f5","roomId":"20001"}""")
+        // The second of the three answers (水手), then 提交.
+        phone.wait(2000).tap("开始投票").wait(1500).tap("mVoteView 30%").tap("提交").wait(2000)
+
+        val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/vote/saveClueVote") }
+        assertTrue(Backend.requests.toString(), sent != null && sent.contains("\"playAnswer\":\"水手\"") && sent.contains("\"roomId\":\"20001\""))
+        phone.tap("查看结果").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/compere/room/game/vote/statistic?flowId=f5&roomId=20001") })
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("投票结果", "谁是凶手？")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class NorRoomGiftTest : StartJob() {
     @Test
     fun aGiftWithTooLittleBalanceOffersTopUp() {
