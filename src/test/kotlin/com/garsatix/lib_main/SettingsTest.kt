@@ -49,9 +49,13 @@ class FeedbackTest : StartJob() {
         phone.tap("tv_submit").wait(500)
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 请填写反馈内容"))
         assertTrue(Backend.requests.none { it.startsWith("POST /yxh/feedback/submit") })
-        phone.type("et_content", "房间里语音断了两次").wait(1000).tap("tv_submit").wait(1500)
-        assertTrue(Backend.requests.toString(), Backend.requests.any {
-            it.startsWith("POST /yxh/feedback/submit") && it.contains("房间里语音断了两次") })
+        // A picture from the phone's camera is uploaded as a file and sent with the feedback.
+        phone.type("et_content", "房间里语音断了两次").allow().tap("添加视频/图片").wait(1500)
+            .tap("拍摄").wait(2000).tap("拍摄").wait(2000).tap("已完成").wait(2000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/base/create/") })
+        phone.tap("tv_submit").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("POST /yxh/feedback/submit") &&
+            it.contains("房间里语音断了两次") && it.contains(""""fileUrls":"https://img.example/avatar/upload.png"""") })
         assertTrue("on ${phone.current}", phone.current is SettingActivity)
     }
 }

@@ -52,7 +52,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivityFeedbackBinding>(),
         launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             val selectList = PictureSelector.obtainSelectorList(result.data)
-            if (selectList.isNotEmpty()) vm.uploadImg(selectList[0].availablePath)
+            if (selectList.isNotEmpty()) vm.uploadImg(selectList[0].realPath)
         }
         initView()
         initObserve()

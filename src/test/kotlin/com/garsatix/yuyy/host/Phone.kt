@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -51,6 +53,7 @@ class Phone {
 
     fun launch(): Phone {
         installCamera()
+        installServiceBinding()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         settle()
@@ -121,8 +124,27 @@ class Phone {
     }
 
     /**
-     * The phone's camera app: saves a small photo where the request asks (its EXTRA_OUTPUT, in
-     * the media store) and answers the activity on top that it took one.
+     * Binding a service: the connection is told the ComponentName its intent names, as on a device
+     * (Robolectric's default hands it none, and a library that reads the name throws).
+     */
+    private fun installServiceBinding() {
+        val shadow = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation())
+        val field = ShadowInstrumentation::class.java.getDeclaredField("serviceConnectionDataForIntent")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        field.set(shadow, object : HashMap<Any, Any>(field.get(shadow) as Map<Any, Any>) {
+            override fun getOrDefault(key: Any, defaultValue: Any): Any {
+                val intent = (key as Intent.FilterComparison).intent
+                if (!containsKey(key)) shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, null)
+                return getValue(key)
+            }
+        })
+    }
+
+    /**
+     * The phone's camera app: saves a small photo where the request asks (its EXTRA_OUTPUT, a row
+     * of the media store), into the file that row names, as a device's camera does, and answers
+     * the activity on top that it took one.
      */
     private fun takePhoto(request: Intent) {
         val top = current ?: return
@@ -131,6 +153,9 @@ class Phone {
         val photo = ByteArrayOutputStream().also {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
+        app.contentResolver.query(output, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { row ->
+            if (row.moveToFirst()) File(row.getString(0)).apply { parentFile?.mkdirs() }.writeBytes(photo)
+        }
         shadowOf(app.contentResolver).registerInputStreamSupplier(output) { ByteArrayInputStream(photo) }
         shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent())
     }
@@ -183,9 +208,11 @@ class Phone {
     /** What [find] finds, waiting for it to appear for up to [APPEAR_MS], as a person waits for a screen. */
     private fun <T> await(what: () -> T?): T? {
         var waited = 0L
+        val start = System.currentTimeMillis()
         while (true) {
             what()?.let { return it }
-            if (waited >= APPEAR_MS) return null
+            // Bounded by the phone's clock and by the real one, on which the phone's work may run long.
+            if (waited >= APPEAR_MS || System.currentTimeMillis() - start >= APPEAR_MS) return null
             wait(100)
             waited += 100
         }

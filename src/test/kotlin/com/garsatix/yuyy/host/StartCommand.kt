@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystem
 import java.io.File
 import java.time.Duration
@@ -31,6 +32,9 @@ class StartCommand {
 
     @Test
     fun run() {
+        // Frames come as the phone waits, as in the tests whose screens animate without end
+        // (a screen's endless animation would otherwise ask for each next frame at once).
+        ShadowChoreographer.setPaused(true)
         val phone = Phone().launch()
         var shots = 0
         System.`in`.bufferedReader().forEachLine { line ->
