@@ -44,6 +44,12 @@ class HomeRoomPageTest : StartJob() {
         phone.tap("mTvStoreDetail").wait(1000)
         assertTrue("on ${phone.current}", phone.current is ShopDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getShopHomeInfo?shopId=s1") })
+        // The store's scripts open their detail; its room joins by the room's code.
+        phone.back().wait(500).tap("雾都疑云").wait(1000)
+        assertTrue(Backend.requests.toString(), Backend.requests.any { it.startsWith("GET /yxh/index/getGoodsInfo") && it.contains("g1") })
+        phone.back().wait(500).allow().tap("雾港疑云").wait(500).tap("mLLNor").tap("mBtnSure").wait(1500)
+        assertTrue(Backend.requests.toString(), Backend.requests.any {
+            it.startsWith("GET /yxh/player/room/roleJoinRoom") && it.contains("roomCode=888888") })
     }
 }
 

@@ -40,6 +40,7 @@ class StoreHomeTest : StartJob() {
         // The home tab's store list.
         val phone = Phone().signIn().tap("小店").wait(1000)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getHomeShopList") })
+        assertTrue(phone.texts().toString(), phone.texts().contains("月下推理社"))
         phone.tap("迷雾剧本社").wait(1500)
         assertTrue("on ${phone.current}", phone.current is ShopDetailActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/shop/index/getShopHomeInfo?shopId=s1") })
