@@ -207,14 +207,13 @@ class Phone {
 
     /** What [find] finds, waiting for it to appear for up to [APPEAR_MS], as a person waits for a screen. */
     private fun <T> await(what: () -> T?): T? {
-        var waited = 0L
+        // Bounded by the real clock, which each wait advances at least as far as the phone's, and
+        // further when the phone's work runs long.
         val start = System.currentTimeMillis()
         while (true) {
             what()?.let { return it }
-            // Bounded by the phone's clock and by the real one, on which the phone's work may run long.
-            if (waited >= APPEAR_MS || System.currentTimeMillis() - start >= APPEAR_MS) return null
+            if (System.currentTimeMillis() - start >= APPEAR_MS) return null
             wait(100)
-            waited += 100
         }
     }
 
