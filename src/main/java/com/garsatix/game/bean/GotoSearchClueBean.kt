@@ -76,6 +76,10 @@ data class GotoSearchClueBean(
         return false
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     companion object {
         /**
          * Item type keys returned by getItemType, distinct from the raw type values 1 and 2.
