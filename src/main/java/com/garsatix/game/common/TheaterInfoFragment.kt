@@ -117,14 +117,14 @@ class TheaterInfoFragment : BaseViewBindingFragment<FragmentTheaterInfoBinding>(
     private fun initLD() {
         // Only a true value forwards the start to the shared activity-scoped model. False is
         // ignored.
-        vm.startLD.observe(this) {
+        vm.startLD.observe(viewLifecycleOwner) {
             if (it) {
                 shareViewModel.startGame()
             }
         }
 
         // 通知下麦的时候，改UI
-        shareViewModel.upMicLD.observe(this) {
+        shareViewModel.upMicLD.observe(viewLifecycleOwner) {
             // This runs on every upMicLD emission, whatever the value. It re-shows the button that
             // was hidden when it was clicked, unless event 10018 has already cleared isShowOut.
             bind?.mTvOut?.visibility = if (isShowOut) View.VISIBLE else View.GONE
@@ -134,7 +134,7 @@ class TheaterInfoFragment : BaseViewBindingFragment<FragmentTheaterInfoBinding>(
         }
 
         // One flag drives the enabled state of all four action buttons together.
-        shareViewModel.gameNotStartLD.observe(this) {
+        shareViewModel.gameNotStartLD.observe(viewLifecycleOwner) {
             bind?.apply {
                 mTvChangePrice.isEnabled = it
                 mTvStartGame.isEnabled = it
