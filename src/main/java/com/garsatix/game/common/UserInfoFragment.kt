@@ -76,7 +76,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
         // These observers are registered in onViewCreated, so values are delivered only once the
         // fragment starts. By then initView has inflated a stub. Only one of the two bindings is
         // ever non-null, so each result fills whichever stub exists.
-        vm.roomUserInfo.observe(this) {
+        vm.roomUserInfo.observe(viewLifecycleOwner) {
             if (userInfoBinding != null) {
                 initUserInfo(it)
             }
@@ -84,7 +84,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
                 initRuleInfo(it)
             }
         }
-        vm.roomRoleInfo.observe(this) {
+        vm.roomRoleInfo.observe(viewLifecycleOwner) {
             if (userInfoBinding != null) {
                 initUserInfo(it)
             }
