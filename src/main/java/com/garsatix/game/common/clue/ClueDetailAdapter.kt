@@ -81,6 +81,7 @@ class ClueDetailAdapter : BaseQuickAdapter<GotoSearchClueBean, BaseViewBindingVi
                     mTvClueContent.text = item.clueText
                     mTvClueName.text = item.name
 
+                    Glide.with(mItemIvClue.context).clear(mItemIvClue)
                     mItemIvClue.imageResource = com.garsatix.lib_common.R.drawable.text_clue_bg
                 }
             } else {
