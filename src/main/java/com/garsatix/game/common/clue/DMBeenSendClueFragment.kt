@@ -99,9 +99,10 @@ class DMBeenSendClueFragment : BaseViewBindingFragment<FragmentCluePalceListBind
                     shareVM.cluePutDesktop(mContentAdapter.data[position], true)
                     return@setOnItemChildClickListener
                 }
-                val sDialog = ShareClueTipsDialog(requireContext(), 1, mContentAdapter.data[position].name)
+                val clue = mContentAdapter.data[position]
+                val sDialog = ShareClueTipsDialog(requireContext(), 1, clue.name)
                 sDialog.addConfirmListener {
-                    shareVM.cluePutDesktop(mContentAdapter.data[position], true)
+                    shareVM.cluePutDesktop(clue, true)
                 }
                 XPopup.Builder(requireContext()).asCustom(sDialog).show()
             }
@@ -134,6 +135,8 @@ class DMBeenSendClueFragment : BaseViewBindingFragment<FragmentCluePalceListBind
             }.await()
             if (list.isNotEmpty()) {
                 mContentAdapter.setList(list)
+            } else {
+                mContentAdapter.setList(listOf())
             }
         }
     }
