@@ -21,6 +21,7 @@ class HiddenClueAdapter :
         holder.getView<ImageView>(R.id.mItemIvHiddenClue).run {
             // Text clues get the static background and no image load.
             if (item.type == 3) {
+                Glide.with(context).clear(this)
                 setImageResource(com.garsatix.lib_common.R.drawable.text_clue_bg)
             } else {
                 Glide.with(context).load(item.fileUrl)
