@@ -191,6 +191,7 @@ class MyPrivateClueFragment : BaseViewBindingFragment<FragmentMyPrivateClueBindi
         // Clearing all selections resets the header directly with a count of 0.
         mTvCancelSelected?.singleClick {
             updateClueSelectStatus()
+            mCurrentSelectedClueId.clear()
             selectedClueChange(0)
         }
         mTvPublicClue?.singleClick {
