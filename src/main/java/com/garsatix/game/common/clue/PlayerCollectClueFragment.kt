@@ -53,10 +53,10 @@ class PlayerCollectClueFragment : BaseViewBindingFragment<FragmentClueContentLis
     }
 
     private fun initObserve() {
-        clueVM.collectClueContentListLD.observe(this) {
+        clueVM.collectClueContentListLD.observe(viewLifecycleOwner) {
             mContentAdapter.setList(it)
         }
-        clueVM.collectClueLD.observe(this) {
+        clueVM.collectClueLD.observe(viewLifecycleOwner) {
             // A collect event appends the clue at the end; any other event removes it by id.
             if (it.isCollectEvent) {
                 it.clueBean?.let { clue ->
@@ -123,15 +123,16 @@ class PlayerCollectClueFragment : BaseViewBindingFragment<FragmentClueContentLis
                             mContentAdapter.data[position], false
                         )
                     } else {
+                        val clue = mContentAdapter.data[position]
                         val dialog = ShareClueTipsDialog(
                             context = requireContext(), type = 1,
-                            clueName = mContentAdapter.data[position].name
+                            clueName = clue.name
                         )
-                        // The item is looked up again when the user confirms, so it is whatever
-                        // sits at this position at that moment, not when the dialog opened.
+                        // The item is taken when the dialog opens, so later list changes do not
+                        // change which clue is put on the desktop.
                         dialog.addConfirmListener {
                             shareViewModel.cluePutDesktop(
-                                mContentAdapter.data[position], false
+                                clue, false
                             )
                         }
                         XPopup.Builder(requireContext())
