@@ -114,6 +114,7 @@ class PlayerHiddenClueFragment : BaseViewBindingFragment<FragmentClueContentList
                     if (Constants.SHARE_CLUE_NO_PROMPT) {
                         shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
                     } else {
+                        val clue = mContentAdapter.data[position]
                         val dialog =
                             ShareClueTipsDialog(
                                 requireContext(),
@@ -121,9 +122,9 @@ class PlayerHiddenClueFragment : BaseViewBindingFragment<FragmentClueContentList
                                 mContentAdapter.data[position].name
                             )
                         dialog.addConfirmListener {
-                            // This reads the item at position when the user confirms, not when the
-                            // dialog opened.
-                            shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
+                            // This uses the item taken when the dialog opened, not the one at
+                            // position when the user confirms.
+                            shareViewModel.cluePutDesktop(clue, false)
                         }
                         XPopup.Builder(requireContext()).asCustom(dialog).show()
                     }
