@@ -119,14 +119,14 @@ class PlayerNotOpenClueFragment :
                         shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
                     } else {
                         //显示分享线索提示
+                        val clueBean = mContentAdapter.data[position]
                         val tipsDialog = ShareClueTipsDialog(
                             requireContext(),
                             1, mContentAdapter.data[position].name
                         )
                         tipsDialog.addConfirmListener {
-                            // The item is read again by its clicked position only when the user
-                            // confirms.
-                            shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
+                            // The item taken at click time is used when the user confirms.
+                            shareViewModel.cluePutDesktop(clueBean, false)
                         }
 
                         XPopup.Builder(requireContext())
