@@ -85,6 +85,7 @@ internal class SearchClueDoneFragment : BaseViewBindingFragment<FragmentSearchCl
             )
         )
         // A null role list leaves the grid empty and the title at 0 of 0.
+        mPlayerList.clear()
         ResourceManager.getAllRoleList()?.forEach {
             mPlayerList.add(PersonInfo(name = it.name, headUrl = it.avatar, id = it.id, isSelect = false))
         }
