@@ -215,6 +215,7 @@ class SearchClueResultDialog : BaseViewBindingDialogFragment<DialogSearchClueRes
         countDownTimer?.let {
             it.cancel()
             countDownTimer = null
+            isCountDown = false
         }
     }
 }
