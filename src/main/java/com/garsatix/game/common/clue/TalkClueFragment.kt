@@ -81,7 +81,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
     }
 
     private fun initObserve() {
-        clueVM.desktopClueList.observe(this) {
+        clueVM.desktopClueList.observe(viewLifecycleOwner) {
             // 有新增的岛内线索，点亮红点
             if (it.size > desktopClueSize) {
                 clueVM.setTalkClueListRedMark(true)
@@ -94,6 +94,7 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
                     binding.mRvClue.smoothScrollToPosition(mClueAdapter.data.size)
                 }
             } else {
+                this.mClueAdapter.setList(it)
                 // The empty-list bubble hint is shown only to players, never to the DM or
                 // observers.
                 if (!isDM && !isOB) {
@@ -109,32 +110,32 @@ class TalkClueFragment : BaseViewBindingFragment<FragmentTalkClueBinding>() {
                 }
             }
         }
-        shareVM.iSharedClueLD.observe(this) {
+        shareVM.iSharedClueLD.observe(viewLifecycleOwner) {
             addSharedClue(it)
         }
-        shareVM.othersSharedClueLD.observe(this) {
+        shareVM.othersSharedClueLD.observe(viewLifecycleOwner) {
             // Cancel the pending load before starting a new one, so an older response cannot
             // arrive later and overwrite the newer list.
             desktopListReq?.cancel()
             desktopListReq = clueVM.getDesktopClueList(UserInfo.gameRoomId ?: "")
         }
-        shareVM.needResetLD.observe(this) {
+        shareVM.needResetLD.observe(viewLifecycleOwner) {
             // 状态为 2 时重新拉取桌面线索
             if (it == 2) {
                 desktopListReq?.cancel()
                 desktopListReq = clueVM.getDesktopClueList(UserInfo.gameRoomId ?: "")
             }
         }
-        shareVM.dmPublicClueLD.observe(this) {
+        shareVM.dmPublicClueLD.observe(viewLifecycleOwner) {
             notifyClueStatus(it, false)
         }
-        shareVM.rolePublicClueLD.observe(this) {
+        shareVM.rolePublicClueLD.observe(viewLifecycleOwner) {
             notifyClueStatus(it, false)
         }
-        shareVM.dmSendClueToUserLD.observe(this) {
+        shareVM.dmSendClueToUserLD.observe(viewLifecycleOwner) {
             notifyClueStatus(it, false)
         }
-        shareVM.dmRecoveryClueLD.observe(this) {
+        shareVM.dmRecoveryClueLD.observe(viewLifecycleOwner) {
             notifyClueStatus(it, true)
         }
     }
