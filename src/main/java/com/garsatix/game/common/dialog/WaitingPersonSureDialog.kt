@@ -39,7 +39,7 @@ class WaitingPersonSureDialog(context: Context, val data: MutableList<User>) :
                 delay(1000)
                 count--
             }
-            smartDismiss()
+            withContext(Dispatchers.Main) { smartDismiss() }
         }
 
         adapter.mListData = data
