@@ -335,7 +335,14 @@ class DMGameActivity : BaseViewBindingActivity<ActivityDmGamePlayingBinding>() {
         override fun onTokenPrivilegeWillExpire(token: String?) {
             super.onTokenPrivilegeWillExpire(token)
             Log.d(TAG, "onTokenPrivilegeWillExpire")
-            vm.getToken(roomId)
+            vm.getToken(
+                when (currentChannel) {
+                    1 -> channel1
+                    2 -> channel2
+                    3 -> channel3
+                    else -> roomId
+                }
+            )
         }
 
         override fun onAudioMixingStateChanged(state: Int, reason: Int) {
@@ -434,7 +441,7 @@ class DMGameActivity : BaseViewBindingActivity<ActivityDmGamePlayingBinding>() {
                 it.uid
             }
             //过滤出正在说话以及不正在说话
-            if (onWheatIds.containsAll(filterData)) {
+            if (onWheatIds.containsAll(filterData) && filterData.containsAll(onWheatIds)) {
                 Log.d(TAG, "containsAll")
                 return
             }
@@ -2416,6 +2423,9 @@ class DMGameActivity : BaseViewBindingActivity<ActivityDmGamePlayingBinding>() {
         // A missing room_id becomes an empty string. The old download is released and its flag
         // cleared before the new room's static info is requested.
         roomId = intent?.getStringExtra("room_id") ?: ""
+        channel1 = roomId + "1"
+        channel2 = roomId + "2"
+        channel3 = roomId + "3"
         initViewByRoomType()
         isDownloadSuccess = false
         ResourceManager.release()
@@ -2479,6 +2489,18 @@ class DMGameActivity : BaseViewBindingActivity<ActivityDmGamePlayingBinding>() {
         Constants.musicInfo = null
         CommonApp.removeListener(TAG)
         WaterMark.getInstance().removeWaterMark(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // As in NorGameActivity: listeners are removed on exits that never call release().
+        appStateListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        VoiceManager.removeHandler(TAG)
+        IMManager.removeReceiveMessageCallBack(TAG)
+        IMManager.removeIMStatusCallback(TAG)
+        IMManager.removeIsCanMessageCallBack(TAG)
+        IMManager.removeSendMessageCallBack(TAG)
+        CommonApp.removeListener(TAG)
     }
 
  
