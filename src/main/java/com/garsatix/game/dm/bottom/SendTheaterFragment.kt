@@ -49,7 +49,7 @@ class SendTheaterFragment : BaseViewBindingFragment<FragmentTheaterSendBinding>(
         // its id is in the list. The Section objects are changed in place, so the list taken from
         // ResourceManager.sectionList carries the same flags. An emission that arrives before data
         // is set marks nothing.
-        shareVM.sectionIdsLD.observe(this) {
+        shareVM.sectionIdsLD.observe(viewLifecycleOwner) {
             adapter.data?.forEach { section ->
                 section.isSend = false
                 it.forEach { ids ->
