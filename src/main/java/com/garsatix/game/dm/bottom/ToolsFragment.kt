@@ -74,7 +74,7 @@ class ToolsFragment : BaseViewBindingFragment<FragmentToolslBinding>() {
 
 
         // Only "50", "51", "60" and "61" are handled. Any other value leaves the UI as it is.
-        shareVM.userStateLD.observe(this, Observer {
+        shareVM.userStateLD.observe(viewLifecycleOwner, Observer {
             when (it) {
                 "50" -> {
                     isMicEnable = false
