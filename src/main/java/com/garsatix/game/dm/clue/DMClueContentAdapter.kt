@@ -54,9 +54,11 @@ class DMClueContentAdapter :
         when (item.deepFlag) {
             1 -> {
                 mItemClueTvCanDeep.visibility = View.VISIBLE
+                mItemClueTvDeep.visibility = View.GONE
             }
             2 -> {
                 mItemClueTvDeep.visibility = View.VISIBLE
+                mItemClueTvCanDeep.visibility = View.GONE
             }
             else -> {
                 mItemClueTvCanDeep.visibility = View.GONE
