@@ -59,7 +59,6 @@ class DMDeepClueDialog constructor(mContext: Context)
 
             override fun onFinish() {
                 timeoutDeep()
-                dismiss()
             }
         }.apply { countDownTimer = this }.start()
 
