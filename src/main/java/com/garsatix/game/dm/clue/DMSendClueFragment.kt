@@ -96,8 +96,8 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
             if (mCurrentSelectedClueId.isNotEmpty()) {
                 // This reads the round id from the list still held by the step adapter, before
                 // setList below replaces it.
-                val round = mStepAdapter.data[getRealLastPosition(it.size)].roundId
-                mIvClueSelectAll?.isSelected = getRoundSelectAll(round)
+                val round = it.getOrNull(getRealLastPosition(it.size))?.roundId
+                mIvClueSelectAll?.isSelected = round != null && getRoundSelectAll(round)
                 it.forEach { data ->
                     data.clueList.forEach { clue ->
                         clue.isSelected = mCurrentSelectedClueId.contains(clue.id)
@@ -360,6 +360,7 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
             }
         }
         updateClueSelectStatus(isChecked = false)
+        mCurrentSelectedClueId.clear()
         selectedClueChange(0)
     }
 
@@ -371,7 +372,9 @@ class DMSendClueFragment(private val micListener: (() -> Unit)? = null) :
             clueDetailBean.isSelected = isChecked
             mProfileAdapter.notifyItemChanged(updateClueProfilePosition(index), isChecked)
             if (isChecked) {
-                mCurrentSelectedClueId.add(clueDetailBean.id)
+                if (!mCurrentSelectedClueId.contains(clueDetailBean.id)) {
+                    mCurrentSelectedClueId.add(clueDetailBean.id)
+                }
             } else {
                 if (!isChecked) {
                     mCurrentSelectedClueId.remove(clueDetailBean.id)
