@@ -40,6 +40,7 @@ class SwitchStepAdapter : RecyclerView.Adapter<SwitchStepAdapter.SwitchVH>() {
             return
         }
         val flow = data!![position]
+        holder.mTvStepName.setOnClickListener(null)
         when (flow.state) {
             0 -> {
                 holder.mTvStepName.text = "【${flow.typeName}】"
