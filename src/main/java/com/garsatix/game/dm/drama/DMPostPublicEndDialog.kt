@@ -88,9 +88,10 @@ class DMPostPublicEndDialog(mContext: Context) : BottomPopupView(mContext) {
         }
         initData(mResourceRoleVOList)
         // Walks backwards so that removing a role does not shift the indices still to be visited.
-        // The list is filtered in place to the roles that have a script with id mFlowId.
-        for (i in mResourceRoleVOList!!.indices.reversed()) {
-            val resourceRoleVO = mResourceRoleVOList!![i]
+        // A copy of the list is filtered to the roles that have a script with id mFlowId.
+        val filteredList = ArrayList(mResourceRoleVOList!!)
+        for (i in filteredList.indices.reversed()) {
+            val resourceRoleVO = filteredList[i]
             var have = false
             for (scriptVO in resourceRoleVO.scriptVOList) {
                 if (scriptVO.id == mFlowId) {
@@ -98,10 +99,10 @@ class DMPostPublicEndDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             }
             if (!have) {
-                mResourceRoleVOList!!.remove(resourceRoleVO)
+                filteredList.remove(resourceRoleVO)
             }
         }
-        mRoleAdapter.setMListData(mResourceRoleVOList)
+        mRoleAdapter.setMListData(filteredList)
         binding.mRvPerson.adapter = mRoleAdapter
     }
 
@@ -198,8 +199,8 @@ private fun initUI() {
         // Clears currentEndId so an end chosen under a previous role does not carry over to the
         // new one.
         override fun getItemPosition(position: Int) {
-            if (mResourceRoleVOList != null) {
-                for ((i, resourceRoleVO) in mResourceRoleVOList!!.withIndex()) {
+            if (mRoleAdapter.mListData != null) {
+                for ((i, resourceRoleVO) in mRoleAdapter.mListData!!.withIndex()) {
                     if (i == position) {
                         mRoleId = resourceRoleVO.id
                         currentEndId = null
