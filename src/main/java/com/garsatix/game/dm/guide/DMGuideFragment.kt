@@ -63,6 +63,7 @@ class DMGuideFragment : BaseViewBindingFragment<FragmentDmGuideBinding>() {
     }
 
     private fun initView(contents: List<String>) {
+        data.clear()
         contents.forEach {
             // isDialog defaults to false, so these pages hide their close button.
             data.add(GuideInfoFragment.newInstance(it))
