@@ -30,7 +30,7 @@ class DMShowRoleAdapter : RecyclerView.Adapter<DMShowRoleAdapter.NorPersonViewHo
 
     // 创建 ViewHolder，inflate 布局文件
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NorPersonViewHolder {
-        val binding = ItemDmShowRoleBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemDmShowRoleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NorPersonViewHolder(binding)
     }
 
