@@ -195,7 +195,7 @@ class DMCheckAnswerDialog(
         adapter.fragments = fragments
         mViewPager.adapter = adapter
         // 预加载所有页面，保持状态
-        mViewPager.offscreenPageLimit = fragments.size
+        mViewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
     }
 
     override fun onShow() {
