@@ -101,7 +101,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
             }
         }
 
-        vm.dmVoteLD.observe(this){
+        vm.dmVoteLD.observe(viewLifecycleOwner){
             // Flag combinations not matched here, such as both 0, leave the layout as inflated.
             if (it.answerFlag == 1 && it.voteFlag == 1) {
                 // flowState 0 or 1 means not yet answered, 2 means waiting for votes, and 4 means
@@ -129,18 +129,18 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
             }
         }
 
-        vm.allRoleVoteFinishLD.observe(this) {
+        vm.allRoleVoteFinishLD.observe(viewLifecycleOwner) {
             shareVM.getVoteData(flowId, roomId)
         }
 
         // Ids are kept here as well as forwarded, because dmCheckAnswerDialog may still be null
         // when the event arrives.
-        shareVM.finishAnswerLD.observe(this){
+        shareVM.finishAnswerLD.observe(viewLifecycleOwner){
             finishData.add(it)
             dmCheckAnswerDialog?.notify(it)
         }
 
-        shareVM.returnRoomFinishAnswerLD.observe(this){
+        shareVM.returnRoomFinishAnswerLD.observe(viewLifecycleOwner){
             finishData.addAll(it)
             it.forEach { itemClientId->
                 dmCheckAnswerDialog?.notify(itemClientId)
@@ -148,7 +148,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
         }
 
         //投票结果
-        shareVM.voteResultLD.observe(this){
+        shareVM.voteResultLD.observe(viewLifecycleOwner){
             LogUtils.e(it, this@DMVoteFragment.isVisible)
             // Results arriving while the fragment is hidden are dropped, and a null or empty list
             // shows nothing.
@@ -162,7 +162,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
         }
 
 
-        shareVM.postStartVoteLD.observe(this){ isSuccess->
+        shareVM.postStartVoteLD.observe(viewLifecycleOwner){ isSuccess->
             if (isSuccess) {
                 // The flag is set before the waiting UI is shown, so later dialog actions fetch
                 // results instead of offering to start again.
@@ -356,6 +356,7 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
         // the view.
         dmCheckAnswerDialog?.onStartVoteListener = null
         dmCheckAnswerDialog =null
+        popupView = null
         commonConfirmDialog?.dismiss()
         commonConfirmDialog = null
     }
