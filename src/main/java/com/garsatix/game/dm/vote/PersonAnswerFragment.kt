@@ -57,7 +57,7 @@ class PersonAnswerFragment(private val dmRoomType: DMRoomType? = null) : BaseVie
         roomId = arguments?.getString("roomId")
         roleId = arguments?.getString("roleId")
         flowId = arguments?.getString("flowId")
-        shareVM.dmQuestionBeanLD.observe(this) {
+        shareVM.dmQuestionBeanLD.observe(viewLifecycleOwner) {
             // A null or empty result only swaps in the empty view. The adapter keeps whatever list
             // it had before.
             if (it.isNullOrEmpty()) {
