@@ -75,8 +75,9 @@ object ResourceManager {
                 val theaterInfoJson = File(theaterInfoPath).readText()
                 val fromJson = GsonUtils.fromJson(theaterInfoJson, TheaterBean::class.java)
                 // On a version change the info file is rewritten from the new bean. The old
-                // resource file is left in place and needDownload stays true.
+                // resource file is removed and needDownload stays true.
                 if (theaterBean.onlineVersion != fromJson.onlineVersion) {
+                    File(Constants.getTheaterResourcePath(theaterBean.name)).delete()
                     val fileByDeleteOldFile = FileUtils.createFileByDeleteOldFile(theaterInfoPath)
                     if (fileByDeleteOldFile) {
                         val toJson = GsonUtils.toJson(theaterBean)
