@@ -124,7 +124,7 @@ class CommonStepFragment : BaseViewBindingFragment<FragmentCommonStepBinding>() 
 
                 // Type 3 dismisses any SearchClueDialog still open in this fragment's child
                 // manager.
-                shareVM.searchClueFlow.observe(this) {
+                shareVM.searchClueFlow.observe(viewLifecycleOwner) {
                     if (it.type == 3) {
                         val fs = childFragmentManager.fragments
                         for (f in fs) {
@@ -159,9 +159,11 @@ class CommonStepFragment : BaseViewBindingFragment<FragmentCommonStepBinding>() 
         }
 
         // 阅读完成后按钮改为继续阅读
-        shareVM.dramaReadCompleteLD.observe(this) {
+        shareVM.dramaReadCompleteLD.observe(viewLifecycleOwner) {
             // Only the label changes; clicking still calls commonStep(1).
-            binding.mBtnNext.text = getString(R.string.game_continue_read_theater)
+            if (mType == READ_THEATER) {
+                binding.mBtnNext.text = getString(R.string.game_continue_read_theater)
+            }
         }
     }
 }
