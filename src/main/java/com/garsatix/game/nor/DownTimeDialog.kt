@@ -43,7 +43,9 @@ class DownTimeDialog(context: Context, private val content: String) :
                 delay(1000)
                 time--
             }
-            smartDismiss()
+            withContext(Dispatchers.Main) {
+                smartDismiss()
+            }
         }
     }
 
