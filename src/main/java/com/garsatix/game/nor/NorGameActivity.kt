@@ -349,7 +349,7 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
 
         override fun onTokenPrivilegeWillExpire(token: String) {
             super.onTokenPrivilegeWillExpire(token)
-            vm.getToken(roomId)
+            vm.getToken(getCurrentChannelId())
         }
 
         /**
@@ -414,7 +414,7 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
                 val dataSpeakers = data.map { it.uid }
                 // If every uid reported above threshold is already flagged as speaking, the whole
                 // update ends here and no animation is started or stopped.
-                if (wheatSpeakers.containsAll(dataSpeakers)){
+                if (wheatSpeakers.containsAll(dataSpeakers) && dataSpeakers.containsAll(wheatSpeakers)){
                     Log.d(TAG, "containsAll")
                     return
                 }
@@ -2840,8 +2840,15 @@ class NorGameActivity : BaseViewBindingActivity<ActivityGameLoadingBinding>(), G
 
     override fun onDestroy() {
         super.onDestroy()
-        // This repeats the release() cleanup so the popup is still dismissed on exits that never
-        // call release().
+        // This repeats part of the release() cleanup so listeners are removed and the popup is
+        // dismissed on exits that never call release().
+        appStateListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        VoiceManager.removeHandler(TAG)
+        IMManager.removeReceiveMessageCallBack(TAG)
+        IMManager.removeIMStatusCallback(TAG)
+        IMManager.removeIsCanMessageCallBack(TAG)
+        IMManager.removeSendMessageCallBack(TAG)
+        CommonApp.removeListener(TAG)
         videoPop?.dismiss()
         videoPop = null
     }
