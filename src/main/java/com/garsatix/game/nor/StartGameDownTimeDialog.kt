@@ -9,6 +9,7 @@ import com.garsatix.lib_common.extend.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +59,9 @@ class StartGameDownTimeDialog(context: Context, private val price: Int, private 
                 delay(1000L)
                 downTime--
             }
-            smartDismiss()
+            withContext(Dispatchers.Main) {
+                smartDismiss()
+            }
         }
     }
 
@@ -66,5 +69,6 @@ class StartGameDownTimeDialog(context: Context, private val price: Int, private 
         super.onDismiss()
         // With the listener cleared, a late tap reports nothing.
         onSureListener = null
+        coroutineScope.cancel()
     }
 }
