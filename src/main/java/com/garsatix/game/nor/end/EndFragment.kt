@@ -71,7 +71,7 @@ class EndFragment : BaseViewBindingFragment<FragmentEndBinding>() {
         binding.mIvPersonalEnd.singleClick {
             if (isDM) shareVM.sendPrivateEnd() else shareVM.seePrivateEnd(privateEndId)
         }
-        shareVM.receiveEndLD.observe(this) {
+        shareVM.receiveEndLD.observe(viewLifecycleOwner) {
             // it[0] is the ending ID; it[1] "1" marks public, any other value private. The list
             // needs at least two entries.
             if (it[1] == "1") {
