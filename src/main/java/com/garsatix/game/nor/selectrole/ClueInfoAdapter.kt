@@ -181,13 +181,14 @@ class ClueInfoAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
                         .into(holder.mIv3)
                 }
 
-                // With exactly four users, mIv1 becomes the "more" icon and the first three users
-                // fill mIv2 to mIv4, so user[3] gets no avatar of its own.
-                4 -> {
+                // With four or more users, mIv1 becomes the "more" icon and the first three users
+                // fill mIv2 to mIv4, so user[3] onwards get no avatar of their own.
+                in 4..Int.MAX_VALUE -> {
                     holder.mIv1.visibility = View.VISIBLE
                     holder.mIv2.visibility = View.VISIBLE
                     holder.mIv3.visibility = View.VISIBLE
                     holder.mIv4.visibility = View.VISIBLE
+                    Glide.with(holder.mIv1.context).clear(holder.mIv1)
                     holder.mIv1.setImageResource(R.drawable.ic_more_user)
                     Glide.with(holder.mIv2.context)
                         .load(clueRoleUserBean.user!![0]?.url)
@@ -216,7 +217,7 @@ class ClueInfoAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
                 }
 
                 else -> {
-                    // Sizes 0 and above 4 land here and show no avatars at all.
+                    // Size 0 and a null list land here and show no avatars at all.
                     holder.mIv1.visibility = View.GONE
                     holder.mIv2.visibility = View.GONE
                     holder.mIv3.visibility = View.GONE
