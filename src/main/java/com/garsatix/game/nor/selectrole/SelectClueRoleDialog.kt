@@ -49,10 +49,11 @@ class SelectClueRoleDialog(
             // Submits the role shown at currentPosition. Only after the server call returns is
             // that single item marked selected and every other item unmarked.
             adapter?.data?.get(currentPosition)?.role?.let { role ->
+                val savedPosition = currentPosition
                 saveRoomSelectRole(clueId = role.clueId, flowId = flowId, theaterId = theaterId, roleId = role.roleId, roomId = roomId) {
-                    btnStatus(true)
+                    btnStatus(currentPosition == savedPosition)
                     adapter?.data?.forEachIndexed { index, cluerRoleDataBean ->
-                        cluerRoleDataBean.role?.isSelected = index == currentPosition
+                        cluerRoleDataBean.role?.isSelected = index == savedPosition
                     }
                     adapter.notifyDataSetChanged()
                     onItemClickListener?.invoke(role)
@@ -73,6 +74,7 @@ class SelectClueRoleDialog(
                     if (it.user == null) {
                         it.user = mutableListOf()
                     }
+                    it.user?.removeAll { u -> u.userId == user.userId }
                     it.user?.add(user)
                 } else {
                     it.user?.removeAll { u ->
@@ -95,8 +97,8 @@ class SelectClueRoleDialog(
                 flatFlow = false
                 greyItem = true
                 alphaItem = true
-                onItemSelectedListener = { position ->
-                    this@SelectClueRoleDialog.adapter.data ?: return@setOnItemSelectedListener
+                onItemSelectedListener = listener@{ position ->
+                    this@SelectClueRoleDialog.adapter.data ?: return@listener
                     currentPosition = position
                     this@SelectClueRoleDialog.adapter.data?.get(position)?.let { item ->
                         notifyInfo(item)
