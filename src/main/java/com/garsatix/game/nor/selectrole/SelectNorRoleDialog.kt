@@ -42,11 +42,11 @@ class SelectNorRoleDialog(
                 // first role is submitted if nothing was scrolled.
                 adapter.data?.get(currentPosition)?.let { item ->
                     saveRoomSelectRole(flowId, theaterId, item.role.id, roomId) {
-                        // Locks the button only once the save has succeeded.
-                        btnStatus(true)
-                        // Only the role at the current position stays marked as selected
+                        // Locks the button only once the save has succeeded, if the saved role is still shown.
+                        btnStatus(adapter.data?.get(currentPosition) === item)
+                        // Only the saved role stays marked as selected
                         adapter.data?.forEachIndexed() { index, bean->
-                            bean.role.isSelected = index == (currentPosition)
+                            bean.role.isSelected = bean === item
                         }
                         adapter.notifyDataSetChanged()
                         onItemClickListener?.invoke(item)
