@@ -67,11 +67,11 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
             roomId = it.getString("roomId")
         }
         initHintView()
-        vm.selectRoleUserLD.observe(this) {
+        vm.selectRoleUserLD.observe(viewLifecycleOwner) {
             Logger.i("点击 selectroelsuer")
             notifyUserSelect(it)
         }
-        vm.selectRoleLD.observe(this) { roleId ->
+        vm.selectRoleLD.observe(viewLifecycleOwner) { roleId ->
             Logger.i("点击 SelectRoleLD")
             btnStatus(true)
             // The current user is given the newly chosen roleId before being moved into that
@@ -82,7 +82,7 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
             }
             adapter.notifyDataSetChanged()
         }
-        shareVM.roleUserSelectLD.observe(this) {
+        shareVM.roleUserSelectLD.observe(viewLifecycleOwner) {
             // Roles are matched by id. Incoming roles with no matching entry in data are ignored,
             // and entries missing from the update keep their earlier users.
             for (roleUserBean in data) {
@@ -249,6 +249,8 @@ class SelectRoleFragment : BaseViewBindingFragment<FragmentNorSelectRuleBinding>
         viewNorSelectRoleBinding?.run {
             // Each newly shown role starts with the detail flag collapsed.
             isShow = false
+            mTvPersonInfo.maxLines = 1
+            mIvShowMore.setImageResource(R.drawable.ic_click_to_show)
             when (roleUserBean.gender) {
                 1 -> mIvPersonSex.setImageResource(com.garsatix.lib_common.R.drawable.man)
                 2 -> mIvPersonSex.setImageResource(com.garsatix.lib_common.R.drawable.woman)
