@@ -102,7 +102,9 @@ class ShowClueRoleDialog(
                 if (clueRoleUserBean.user == null) {
                     clueRoleUserBean.user = mutableListOf()
                 }
-                clueRoleUserBean.user?.add(user)
+                if (clueRoleUserBean.user?.none { it.userId == user.userId } == true) {
+                    clueRoleUserBean.user?.add(user)
+                }
             } else {
                 // Removing through the iterator avoids a ConcurrentModificationException while
                 // looping.
