@@ -147,14 +147,16 @@ class GameLoadingVM : BaseViewModel() {
             // observers; this is why micOperateLD is built to allow null values.
             micOperateLD.postValue(position)
         }.catch { //出现异常调用当前的异常捕获
-            // Only ResponseException errors reach lowMoneyLD or handleError; any other failure is
-            // just logged below.
+            // Only ResponseException errors can reach lowMoneyLD; any other failure goes to
+            // handleError. Every failure is also logged below.
             if (it is ResponseException) {
                 if (it.tag == "1002") {//余额不足
                     lowMoneyLD.postValue(it.message)
                 } else {
                     handleError(it)
                 }
+            } else {
+                handleError(it)
             }
             LogUtils.e(it)
         }
