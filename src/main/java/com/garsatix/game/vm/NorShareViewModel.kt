@@ -91,9 +91,10 @@ class NorShareViewModel : BaseViewModel() {
         hashMap.clear()
         hashMap["roomId"] = roomId
         hashMap["flowId"] = flowId
+        val body = HashMap(hashMap)
         scopeNetLife {
             Post<String>("/yxh/base/saveRoomUserMonitorLog") {
-                json(hashMap)
+                json(body)
             }.await()
             // Runs only after a successful save. If an earlier save failed with a non-server
             // error, errorType is 1, so observers are told to reset once and the flag is cleared.
