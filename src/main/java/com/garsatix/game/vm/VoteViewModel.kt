@@ -46,6 +46,9 @@ class VoteViewModel : ViewModel() {
 
     private var onTimeJob: Job? = null
 
+    // Incremented whenever polling starts or stops; replies from an earlier round are ignored.
+    private var pollRound = 0
+
     fun getData(roomId: String?, goodsId: String?, flowId: String?) {
         scopeNetLife {
             val data = Get<QuestionVoteBean>("/yxh/player/room/vote/getFlowVoteData") {
@@ -120,6 +123,7 @@ class VoteViewModel : ViewModel() {
 
     // 获取所有人是否投票结束
     private fun getVoteCount(flowId: String?, roomId: String?) {
+        val round = pollRound
         scopeNetLife {
             val data = Get<OnlyOneParamBean<Boolean>>("/yxh/base/getUserVoteFlag") {
                 setQuery("flowId", flowId)
@@ -127,7 +131,7 @@ class VoteViewModel : ViewModel() {
             }.await()
             // The first reply with key true posts the finish flag and stops the loop. Replies with
             // false post nothing.
-            if (data.key) {
+            if (data.key && round == pollRound) {
                 allRoleVoteFinishLD.postValue(true)
                 cancelJob()
             }
@@ -143,6 +147,7 @@ class VoteViewModel : ViewModel() {
             onTimeJob?.cancel()
             onTimeJob = null
         }
+        pollRound++
         onTimeJob = viewModelScope.launch {
             while (isActive) {
                 // getVoteCount starts its own request and returns at once, so a new check goes out
@@ -159,6 +164,7 @@ class VoteViewModel : ViewModel() {
      */
     fun cancelJob() {
         onTimeJob?.let {
+            pollRound++
             onTimeJob?.cancel()
             onTimeJob = null
         }
