@@ -42,6 +42,7 @@ class PersonShowView : ConstraintLayout {
      */
     fun setSize(size: Int, isDM: Boolean = false) {
         this.isDM = isDM
+        cancelAnim()
         removeAllViews()
         for (i in 0 until size) {
             val child: PersonStatusView = PersonStatusView(context)
@@ -176,10 +177,7 @@ class PersonShowView : ConstraintLayout {
         // handle, overriding that placement; any child they skip keeps it.
         super.onLayout(changed, left, top, right, bottom)
         if (childCount == 0) return
-        var margin = DensityUtil.dip2px(
-            context,
-            context.resources.getDimension(com.garsatix.lib_base.R.dimen.dp_10).toFloat()
-        )
+        var margin = context.resources.getDimensionPixelSize(com.garsatix.lib_base.R.dimen.dp_10)
         val baseY = mHeight / 2
 
         // Three, four and five or six seats get their own arrangements. One, two, or seven and
