@@ -38,7 +38,9 @@ class VoteView : View {
     private val percentRectF: RectF = RectF()
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttrs(context, attrs)
     }
