@@ -151,6 +151,13 @@ abstract class BaseFragment : Fragment() {
             ).show()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Registers again after the view was recreated from the back stack.
+        if (!isEventBusRegistered(this))
+            EventBusUtil.register(this)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregistering with the view means events stop once the view is gone.
