@@ -77,10 +77,9 @@ class VideoPlayActivity :
         binding.mPLVideoView.pause()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // stopPlayback ends the session, and nothing in this class restarts it, since onResume
-        // adds no player call.
+    override fun onDestroy() {
+        super.onDestroy()
+        // stopPlayback ends the session when the screen is destroyed.
         binding.mPLVideoView.stopPlayback()
     }
 
