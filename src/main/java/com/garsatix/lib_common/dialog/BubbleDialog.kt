@@ -12,7 +12,7 @@ import com.drake.net.utils.runMain
 import com.garsatix.lib_common.R
 import com.garsatix.lib_common.databinding.LayoutBubbleDialogBinding
 
-class BubbleDialog @JvmOverloads private constructor(context: Context,
+class BubbleDialog @JvmOverloads constructor(context: Context,
                                        var title: String = context.getString(R.string.bubble_loading_title),
                                        themeResId: Int = R.style.BubbleDialog) :
     Dialog(context, themeResId) {
