@@ -101,11 +101,13 @@ class LookPicPop : BasePopupView {
                             Uri.parse(uri)
                         )
                         // Name the file by timestamp, keeping the extension from the URL
-                        val ss = StringUtil.convertStrToArray(uri, "\\.")
-                        // The last dot-separated piece becomes the extension, so "photo.jpg" is
+                        val ss = (Uri.parse(uri).lastPathSegment ?: "").split(".")
+                        // The last dot-separated piece of the last path segment becomes the
+                        // extension (none if it has no dot), so "photo.jpg" is
                         // saved as "<millis>.jpg". The millisecond timestamp keeps repeated saves
                         // from sharing a name.
-                        fileName = System.currentTimeMillis().toString() + "." + ss[ss.size - 1]
+                        fileName = System.currentTimeMillis().toString() +
+                            (if (ss.size > 1) "." + ss[ss.size - 1] else "")
                         request.setDestinationInExternalPublicDir(
                             Environment.DIRECTORY_DOWNLOADS,
                             fileName
