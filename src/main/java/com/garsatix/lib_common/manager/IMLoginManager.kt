@@ -64,16 +64,17 @@ object IMLoginManager {
       } catch (e: Exception) {
         // Retry immediately for the first attempts, then give up after a delay
         if(retryCount<3){
-          // retryCount is shared across calls and reset only by a successful login, so failures at
-          // counts 0 to 2 retry at once.
+          // retryCount is shared across calls and reset by a successful login or when retries run out,
+          // so failures at counts 0 to 2 retry at once.
+          retryCount++
           refreshIMToken(isLogin,result)
         }else{
-          // From the fourth failure on, this waits retryCount seconds (e.g. 3000 ms at count 3)
+          // On the fourth failure, this waits retryCount seconds (e.g. 3000 ms at count 3)
           // before reporting false.
           delay(retryCount*1000L)
+          retryCount=0
           result?.invoke(false)
         }
-        retryCount++
       }
     }
   }
@@ -95,6 +96,7 @@ object IMLoginManager {
           }else if(errorInfo.code==8){
             result?.invoke(true)
           }else{
+            retryCount=0
             result?.invoke(false)
           }
           LogUtils.eTag(TAG,"im login error = ${errorInfo.msg}")
@@ -114,7 +116,7 @@ object IMLoginManager {
       }
 
       override fun onFail(errorInfo: ErrorInfo) {
-
+        result.invoke(false)
       }
     }
     )
