@@ -12,6 +12,7 @@ import android.net.NetworkRequest
 import android.os.Build
 import java.lang.ref.WeakReference
 import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 网络监听工具类
@@ -67,15 +68,16 @@ object NetworkMonitorManager {
             // The action is compared ignoring case, and any other action is ignored.
             if (intent.action.equals(ConnectivityManager.CONNECTIVITY_ACTION, true)) {
                 if (connectivityManager != null) {
-                    val network = connectivityManager!!.activeNetwork
-                    val networkCapabilities =
-                        connectivityManager!!.getNetworkCapabilities(network)
-                    // When capabilities are null, no state is posted.
-                    networkCapabilities?.let {
-                        if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    val networkInfo = connectivityManager!!.activeNetworkInfo
+                    // When there is no connected active network, NONE is posted.
+                    if (networkInfo == null || !networkInfo.isConnected) {
+                        //网络无连接
+                        postNetState(NetWorkState.NONE)
+                    } else {
+                        if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                             //WIFI
                             postNetState(NetWorkState.WIFI)
-                        } else if (it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                        } else if (networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
                             //移动网络
                             postNetState(NetWorkState.GPRS)
                         } else {
@@ -120,8 +122,11 @@ object NetworkMonitorManager {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                // Posts NONE for any lost network without looking at the active one.
-                postNetState(NetWorkState.NONE)
+                // Posts NONE only when no active network is still connected.
+                val activeInfo = connectivityManager?.activeNetworkInfo
+                if (activeInfo == null || !activeInfo.isConnected) {
+                    postNetState(NetWorkState.NONE)
+                }
             }
 
             override fun onUnavailable() {
@@ -156,10 +161,10 @@ object NetworkMonitorManager {
      * Keyed by tag. Adding with an existing tag replaces the listener, unlike LoginOutManager,
      * which keeps the first.
      */
-    private var netWorkStateChangedMethodMap: MutableMap<String, NetworkChangeListener> = HashMap()
+    private var netWorkStateChangedMethodMap: MutableMap<String, NetworkChangeListener> = ConcurrentHashMap()
 
     private fun postNetState(netWorkState: NetWorkState) {
-        // Listeners run synchronously, in HashMap order, on whichever thread delivers the callback
+        // Listeners run synchronously, in map order, on whichever thread delivers the callback
         // or broadcast.
         for (listener in netWorkStateChangedMethodMap.values) {
             listener.networkChange(netWorkState)
