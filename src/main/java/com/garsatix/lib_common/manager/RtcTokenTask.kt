@@ -26,11 +26,12 @@ internal fun getRtcToken(roomId: String) {
             // agoraId falls back to 0 when it is null.
             VoiceManager.joinRoom(roomId, rtcToken.key, UserInfo.agoraId ?: 0)
         } else {
-            // A null joinRoomBean reports failure and closes the dialog, but IM login below still
-            // runs.
+            // A null joinRoomBean reports failure and closes the dialog, and IM login below is
+            // skipped.
             if (JoinRoomManager.joinRoomBean == null) {
                 JoinRoomManager.joinRoomResultCallback?.invoke(false, "joinRoomBean is null")
                 JoinRoomManager.dismissLoadingDialog()
+                return@scopeNet
             } else {
                 JoinRoomManager.joinRoomBean?.apply {
                     when (superTube) {
