@@ -40,5 +40,6 @@ class DownLoadPicReceiver : BroadcastReceiver() {
                 DownloadManager.STATUS_FAILED -> ToastUtils.showLong("下载失败")
             }
         }
+        cursor.close()
     }
 }
