@@ -55,7 +55,7 @@ fun RecyclerView.findLastVisibleItemPosition(): Int {
             lastVisibleItemPosition = lm.findLastVisibleItemPosition()
         }
         is StaggeredGridLayoutManager -> {
-            lastVisibleItemPosition = lm.findLastVisibleItemPositions(null).firstOrNull() ?: 0
+            lastVisibleItemPosition = lm.findLastVisibleItemPositions(null).maxOrNull() ?: 0
         }
     }
     return lastVisibleItemPosition
