@@ -27,6 +27,6 @@ open class SnapPageScrollListener : RecyclerView.OnScrollListener() {
                 best = recyclerView.getChildAdapterPosition(child)
             }
         }
-        if (best != RecyclerView.NO_POSITION && best != selected) onPageSelected(best)
+        if (best != RecyclerView.NO_POSITION && best != selected) { selected = best; onPageSelected(best) }
     }
 }
