@@ -12,9 +12,9 @@ object AppUtil {
      */
     fun isOtherUIExisting(context: Context): Boolean {
         try {
-            // javaClass here is AppUtil's own class, so only a task whose base activity has that
-            // name is skipped.
-            val topActivityClassName = javaClass.name
+            // The calling context's class, so a task whose base activity is the caller is
+            // skipped.
+            val topActivityClassName = context.javaClass.name
             val packageName = context.packageName
             val activityManager: ActivityManager =
                 context
