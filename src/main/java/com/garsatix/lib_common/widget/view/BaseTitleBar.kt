@@ -60,7 +60,7 @@ class BaseTitleBar @JvmOverloads constructor(
             titleName =
                 typedArray.getString(
                     R.styleable.BaseTitleBar_tb_titleName
-                ).toString()
+                ) ?: ""
             titleNameColor =
                 typedArray.getColor(
                     R.styleable.BaseTitleBar_tb_titleNameColor,
@@ -72,14 +72,14 @@ class BaseTitleBar @JvmOverloads constructor(
                     true
                 )
             rightIcon =
-                typedArray.getInt(
+                typedArray.getResourceId(
                     R.styleable.BaseTitleBar_tb_rightIcon,
                     0
                 )
             rightText =
                 typedArray.getString(
                     R.styleable.BaseTitleBar_tb_rightText
-                ).toString()
+                ) ?: ""
             // Without the attribute, the bottom view is hidden. The field's initial true is always
             // overwritten here.
             isViewBottomShow =
