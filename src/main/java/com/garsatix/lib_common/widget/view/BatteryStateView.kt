@@ -38,6 +38,7 @@ class BatteryStateView : View {
         attrs?.let {
             initAttr(context, it)
         }
+        initPaint()
     }
 
     private fun initAttr(context: Context, attrs: AttributeSet) {
@@ -73,10 +74,12 @@ class BatteryStateView : View {
 
     fun setBorderColor(color: Int) {
         borderColor = color
+        borderPaint.color = color
     }
 
     fun setBorderWidth(width: Float) {
         borderWidth = width
+        borderPaint.strokeWidth = width
     }
 
     /**
@@ -130,10 +133,10 @@ class BatteryStateView : View {
         }
         val padding = context.resources.getDimension(com.garsatix.lib_base.R.dimen.dp_1_5)
         val startX = borderWidth * 2f
-        val usableWidth = width - startX - context.resources.getDimension(com.garsatix.lib_base.R.dimen.dp_1)
-        // For example, width 100px, borderWidth 3 (startX 6) and dp_1 at 2px give usableWidth 92,
-        // so 50 gives endingX 46.
-        val endingX = (batteryCount / 100.toDouble() * usableWidth).toFloat()
+        val usableWidth = width - 2 * startX - context.resources.getDimension(com.garsatix.lib_base.R.dimen.dp_1)
+        // For example, width 100px, borderWidth 3 (startX 6) and dp_1 at 2px give usableWidth 86,
+        // so 50 gives endingX 49.
+        val endingX = (startX + batteryCount / 100.toDouble() * usableWidth).toFloat()
         val rectF = RectF(
             startX,
             startX,
