@@ -92,9 +92,9 @@ class CommonMenuItemView : ConstraintLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only runs after a detach has cleared binding, inflating into this view again.
+        // Only runs after a detach has cleared binding, binding the children already in this view.
         if (binding == null) {
-            binding = LayoutCommonMenuItemBinding.inflate(LayoutInflater.from(context), this)
+            binding = LayoutCommonMenuItemBinding.bind(this)
         }
     }
 
