@@ -202,8 +202,15 @@ class CommonTitleView : ConstraintLayout {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Nothing recreates binding here, so every setter does nothing after the first detach.
+        // onAttachedToWindow binds the views again when the view is reattached.
         binding = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = LayoutCommonTitleBinding.bind(this)
+        }
     }
 
     /**
