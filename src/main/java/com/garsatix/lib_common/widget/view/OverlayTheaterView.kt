@@ -38,6 +38,7 @@ class OverlayTheaterView @JvmOverloads constructor(
                         .placeholder(R.drawable.ic_theater_place)
                         .into(it.mIvTheaterOne)
                     it.mIvTheaterOne.visibility = View.VISIBLE
+                    it.mIvTheaterTwo.visibility = View.GONE
                 } else {
                     //加载前2个影院图像
                     Glide.with(it.mIvTheaterOne.context).load(theaterList[0].poster)
