@@ -185,7 +185,14 @@ class RewardGiftAnimLayout @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // From here on, the binding-guarded setGiftInfo calls are skipped.
+        // Until the view is attached again, the binding-guarded setGiftInfo calls are skipped.
         binding = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = LayoutRewardGiftBinding.bind(this)
+        }
     }
 }
