@@ -72,7 +72,7 @@ object IMManager {
             throw NotInitException("roomId")
         }
         // The room is saved before the login result is known. Calls that take no room id use it,
-        // and nothing here ever clears it, not even exitChatRoom.
+        // until exitChatRoom clears it.
         saveRoomId = roomId
         imFactory?.loginChatRoom(roomId, loginCallback)
     }
@@ -103,12 +103,13 @@ object IMManager {
                 )
             } else {
                 Log.e("IMManager","roomId is null")
+                return
             }
         } else {
             imFactory?.sendChatCustomMsg(roomId, attachment, callback)
         }
-        // Every registered send callback gets the attachment JSON, even when no room id was
-        // available and nothing was passed to the factory. This happens right after the hand-off,
+        // Every registered send callback gets the attachment JSON once it was passed to the
+        // factory. This happens right after the hand-off,
         // without waiting for the send result.
         sendMap.forEach { (t, u) ->
             u.onSend(attachment.toJson())
@@ -221,8 +222,12 @@ object IMManager {
             saveRoomId?.let {
                 imFactory?.exitChatRoom(it)
             }
+            saveRoomId = null
         } else {
             imFactory?.exitChatRoom(roomId)
+            if (roomId == saveRoomId) {
+                saveRoomId = null
+            }
 
         }
     }
