@@ -137,6 +137,7 @@ class AgoraIMFactory : BaseIMFactory {
             loginCallback?.onSuccess(roomId)
             return
         }
+        mRtmChannel?.release()
         mRtmChannel = mRtmClient?.createChannel(roomId, mRtmChannelListener)
         if (mRtmChannel==null) throw NotInitException("mRtmChannel")
         mRtmChannel?.join(object : ResultCallback<Void> {
@@ -360,6 +361,8 @@ class AgoraIMFactory : BaseIMFactory {
 
     override fun destroy() {
         mRtmChannel?.release()
+        mRtmChannel = null
+        currentRoomId = null
     }
 
     override fun loginOut(loginCallback: IMResultCallback<Void>?) {
@@ -367,6 +370,7 @@ class AgoraIMFactory : BaseIMFactory {
             override fun onSuccess(p0: Void?) {
                 // Set on the RTM thread, unlike login, which sets it inside the posted block.
                 isLogin=false
+                currentRoomId = null
                 handler.post { loginCallback?.onSuccess(p0) }
             }
 
@@ -399,6 +403,7 @@ class AgoraIMFactory : BaseIMFactory {
                 // 1 = 断开，5 = 被踢出
                 if (state == 1 || state == 5) {
                     isLogin = false
+                    currentRoomId = null
                 }
             }
         }
