@@ -103,9 +103,11 @@ class YunXingFactory : BaseIMFactory {
                     LogUtils.e(TAG,it?.name)
                     when (it) {
                         StatusCode.KICK_BY_OTHER_CLIENT -> {
+                            isLogin = false
                             Toast.makeText(context, "其他端登录", Toast.LENGTH_LONG).show()
                         }
                         StatusCode.PWD_ERROR -> {
+                            isLogin = false
                             Toast.makeText(context, "账号密码错误", Toast.LENGTH_LONG).show()
                         }
                         StatusCode.NEED_RECONNECT -> {
@@ -133,8 +135,8 @@ class YunXingFactory : BaseIMFactory {
                     LogUtils.e(TAG, "chatroom state=${it.status}")
                     when (it.status) {
                         StatusCode.KICK_BY_OTHER_CLIENT -> {
-                            // isLogin is cleared only by chat room status events. The account
-                            // status observer above shows toasts but leaves the flag untouched.
+                            // isLogin is also cleared here by chat room status events, as well as
+                            // by the account status observer above on kick or password error.
                             isLogin = false
                             Toast.makeText(context, "其他端登录", Toast.LENGTH_LONG).show()
                         }
@@ -217,9 +219,11 @@ class YunXingFactory : BaseIMFactory {
             }
 
             override fun onException(exception: Throwable?) {
-                // An exception is only logged here, so loginCallback receives neither onSuccess
-                // nor onFail.
+                // An exception is logged and reported to loginCallback through onFail.
                 LogUtils.e(TAG, "Login onException=$exception")
+                loginCallback?.onFail(
+                    Constant.getErrorInfo(null, IMThreeType.YUNXING, exception?.message)
+                )
             }
 
         })
@@ -250,6 +254,9 @@ class YunXingFactory : BaseIMFactory {
 
                 override fun onException(exception: Throwable?) {
                     LogUtils.d("loginChatRoom", "onException")
+                    loginCallback?.onFail(
+                        Constant.getErrorInfo(null, IMThreeType.YUNXING, exception?.message)
+                    )
                 }
 
             })
@@ -259,6 +266,8 @@ class YunXingFactory : BaseIMFactory {
         val service = NIMClient.getService(AuthService::class.java)
 
         service.logout()
+        isLogin = false
+        loginCallback?.onSuccess(null)
     }
 
     private val receiveMap = mutableMapOf<String, BaseReceiveMsgCallback>()
@@ -281,7 +290,9 @@ class YunXingFactory : BaseIMFactory {
                     callback?.invoke(false)
                 }
 
-                override fun onException(exception: Throwable?) {}
+                override fun onException(exception: Throwable?) {
+                    callback?.invoke(false)
+                }
             })
     }
 
@@ -303,7 +314,9 @@ class YunXingFactory : BaseIMFactory {
                     callback?.invoke(false)
                 }
 
-                override fun onException(exception: Throwable?) {}
+                override fun onException(exception: Throwable?) {
+                    callback?.invoke(false)
+                }
             })
     }
 
@@ -331,6 +344,7 @@ class YunXingFactory : BaseIMFactory {
             }
 
             override fun onException(exception: Throwable?) {
+                callback?.invoke(false)
             }
 
         })
@@ -389,6 +403,9 @@ class YunXingFactory : BaseIMFactory {
             }
 
             override fun onException(exception: Throwable?) {
+                callback.onFail(
+                    Constant.getErrorInfo(null, IMThreeType.YUNXING, exception?.message)
+                )
             }
         })
     }
