@@ -143,10 +143,9 @@ class AuthDmActivity : BaseViewBindingActivity<ActivityDmauthBinding>(), CommonT
             GlideUtil.loadImage(this, UserInfo.userHead, binding.ivAvatar)
         }
 
-        // Enabled unconditionally at start. It is recalculated only after a text edit, a clear or
+        // Evaluated once at start. It is recalculated only after a text edit, a clear or
         // an upload.
-        binding.tvSubmit.isEnabled = true
-        binding.tvSubmit.background = resources.getDrawable(R.drawable.dm_auth_submit_select_bg)
+        updateSubmitStatus()
 
         // 选图/拍照返回后上传裁剪后的图片
         launcherResult = registerForActivityResult(
