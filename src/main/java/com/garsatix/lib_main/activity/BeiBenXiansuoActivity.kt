@@ -92,10 +92,10 @@ class BeiBenXiansuoActivity : BaseViewBindingActivity<ActivityXiansuoBinding>(),
 
 
         // The cast assumes the view model emits an ArrayList; the "all" entry is inserted at index
-        // 0 of that same list, so it is always first.
+        // 0 of a copy of that list, so it is always first.
         vm.xiansuoRoundList.observe(this){
              var cuurentLcAdressBean = XiansuoRoundBean("",getString(R.string.all),true)
-            xiansuoAddressList = it as ArrayList<XiansuoRoundBean>
+            xiansuoAddressList = ArrayList(it as ArrayList<XiansuoRoundBean>)
              xiansuoAddressList.add(0,cuurentLcAdressBean)
              filterAddressFilterPop.setData(xiansuoAddressList)
 
