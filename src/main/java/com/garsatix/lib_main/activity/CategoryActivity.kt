@@ -1,5 +1,7 @@
 package com.garsatix.lib_main.activity
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,6 +80,22 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
         topInAnim.duration = 500
         topOutAnim = ObjectAnimator.ofFloat(binding.llTop, "alpha", 1f, 0f)
         topOutAnim.duration = 500
+        topOutAnim.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+            override fun onAnimationStart(animation: Animator) {
+                canceled = false
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (!canceled) {
+                    binding.llTop.visibility = View.GONE
+                }
+            }
+        })
         // The adapters are built on these same list instances, so later updates must change the
         // lists in place and then notify, never reassign them.
         dataList = arrayListOf()
@@ -164,14 +182,15 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
             if (scrollY > categoryHeight) {
                 // The visibility check starts the fade only on the crossing, not on every scroll
                 // event past the threshold.
-                if (binding.llTop.visibility != View.VISIBLE) {
+                if (binding.llTop.visibility != View.VISIBLE || topOutAnim.isRunning) {
+                    topOutAnim.cancel()
                     topInAnim.start()
                     binding.llTop.visibility = View.VISIBLE
                 }
             } else {
-                if (binding.llTop.visibility == View.VISIBLE) {
+                if (binding.llTop.visibility == View.VISIBLE && !topOutAnim.isRunning) {
+                    topInAnim.cancel()
                     topOutAnim.start()
-                    binding.llTop.visibility = View.GONE
                 }
             }
         }
@@ -229,17 +248,17 @@ class CategoryActivity : BaseViewBindingActivity<ActivityCategoryBinding>() {
                 binding.smartrefresh.finishRefresh()
                 // The empty view is only decided on the first page. A later page with no records
                 // leaves the existing list on screen.
-                if (it.records?.size == 0) {
+                if ((it.records?.size ?: 0) == 0) {
                     binding.llEmpty.visibility = View.VISIBLE
                     binding.rvList.visibility = View.GONE
                 } else {
                     binding.rvList.visibility = View.VISIBLE
                     binding.llEmpty.visibility = View.GONE
-                    dataList.addAll(it.records as ArrayList<StoreRecord>)
+                    (it.records as ArrayList<StoreRecord>?)?.let { dataList.addAll(it) }
 
                 }
             } else {
-                dataList.addAll(it.records as ArrayList<StoreRecord>)
+                (it.records as ArrayList<StoreRecord>?)?.let { dataList.addAll(it) }
                 binding.smartrefresh.finishLoadMore()
             }
             categoryAdapter.notifyDataSetChanged()
