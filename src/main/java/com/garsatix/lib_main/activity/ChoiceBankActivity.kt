@@ -49,7 +49,7 @@ class ChoiceBankActivity  : BaseViewBindingActivity<ActivityChoiceBankBinding>()
             // listData keeps the full unfiltered list that afterTextChanged filters from and
             // restores.
             listData.addAll(it)
-            mAdapter.setList(listData)
+            afterTextChanged(binding.etBankName.text)
         }
     }
 
