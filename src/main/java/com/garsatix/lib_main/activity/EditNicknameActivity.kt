@@ -112,7 +112,9 @@ class EditNicknameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Recomputed from the current length on every edit.
-        binding.mTvInputCount.text = getString(R.string.common_nickname_input_count, s?.length ?: 0)
+        val format = if (intent?.getIntExtra("type", 1) == 3) R.string.common_store_name_input_count
+        else R.string.common_nickname_input_count
+        binding.mTvInputCount.text = getString(format, s?.length ?: 0)
     }
 
     override fun afterTextChanged(s: Editable?) {
