@@ -45,6 +45,7 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
     private val withdrawVM: WithdrawModel by viewModels()
     private var currentPage = 1
     private var size = 10
+    private var selectedDate: String? = null
     private val screenWidth = ScreenUtils.getScreenWidth()
     private val adapter = BillAdapter()
 
@@ -71,12 +72,13 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
      */
     private fun initData() {
         currentPage = 1
+        selectedDate = null
         binding.mTvDate.text = getString(R.string.select_date)
         vm.getMyWallet()
         getData()
     }
 
-    private fun getData(date: String? = null) {
+    private fun getData(date: String? = selectedDate) {
         if (type == 0) {
             vm.getMoneyDetail(currentPage, size, date)
         } else {
@@ -214,17 +216,19 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
         // tab loads. Exactly 540 keeps the current tab.
         binding.mHorizontal.setOnScrollChange { _, _, _, _ ->
             val location = IntArray(2)
-            isLoadMore = false
-            binding.mSmartRefresh.resetNoMoreData()
             binding.mRLReceiveMoney.getLocationOnScreen(location)
             val locationX: Int = location[0]
             // The type check stops a reload on every scroll event while staying on the same side.
             if (locationX < screenWidth / 2 && type != 1) { //接单收入
+                isLoadMore = false
+                binding.mSmartRefresh.resetNoMoreData()
                 currentPage = 1
                 type = 1
                 binding.mTvHint.text = getText(R.string.receive_detail)
                 getData()
             } else if (locationX > screenWidth / 2 && type != 0) { //账单明细
+                isLoadMore = false
+                binding.mSmartRefresh.resetNoMoreData()
                 currentPage = 1
                 type = 0
                 binding.mTvHint.text = getText(R.string.bill_detail)
@@ -318,6 +322,7 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
                     .setTimePickerListener(object : TimePickerListener {
                         override fun onTimeConfirm(date: Date, view: View?) {
                             val dateStr = TimeUtils.date2String(date, "yyyy-MM")
+                            selectedDate = dateStr
                             currentPage = 1
                             isLoadMore = false
                             binding.mSmartRefresh.resetNoMoreData()
