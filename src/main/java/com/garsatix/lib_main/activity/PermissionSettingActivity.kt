@@ -103,8 +103,8 @@ class PermissionSettingActivity : BaseViewBindingActivity<ActivityPermissionSett
 
     @RequiresApi(Build.VERSION_CODES.M)
     fun requestIgnoreBatteryOptimizations() {
-        // Failures are swallowed here, so the toast in initView reports errors from the whitelist
-        // check and not from this request.
+        // Failures are caught and reported here, so the toast in initView reports errors from the
+        // whitelist check and not from this request.
         try {
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             // The package URI makes the system dialog ask about this app.
@@ -112,6 +112,7 @@ class PermissionSettingActivity : BaseViewBindingActivity<ActivityPermissionSett
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showShort("机型不匹配，需手动设置")
         }
     }
 
