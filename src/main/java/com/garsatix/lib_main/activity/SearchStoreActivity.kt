@@ -167,7 +167,10 @@ class SearchStoreActivity : BaseViewBindingActivity<ActivitySearchStoreBinding>(
 
     private fun startSearchRequest(isFirstPage: Boolean) {
         if (binding.mEtName.text.toString().isBlank()) {
+            clueDetailReq?.cancel()
             mAdapter.setList(emptyList<StoreProfileBean>())
+            binding.mSmartRefreshLayout.finishRefresh()
+            binding.mSmartRefreshLayout.finishLoadMore()
             return
         }
         // Cancelling the in-flight request keeps a stale page from landing after a newer search.
