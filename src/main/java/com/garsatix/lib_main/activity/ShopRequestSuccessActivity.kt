@@ -54,11 +54,11 @@ class ShopRequestSuccessActivity : BaseViewBindingActivity<ActivityShoprequestSu
             binding.tvTipsTwo.setTextColor(resources.getColor(R.color.color_484848))
         }
 
-        // This runs after the shopType block, so tvTips text is always replaced here; only
+        // This runs after the shopType block and replaces tvTips text only when shopType is not 2;
         // tvTipsTwo and the text colours from that block remain.
-        if (isCrateShop==1){
+        if (isCrateShop==1 && shopType!=2){
             binding.tvTips.text = "恭喜您已成为娱悠悠的店主，可以探索更多玩法啦"
-        }else{
+        }else if (shopType!=2){
             binding.tvTips.text = "娱悠悠新店入驻限时福利，正版剧本免费获取授权"
         }
         binding.ivSubmit.singleClick {
