@@ -163,7 +163,7 @@ class SysNotifyActivity : BaseViewBindingActivity<ActivitySysnotifyBinding>(), C
             if (page == 1) {
                 EventBusUtil.sendEvent(EventMessage(10001))
                 dataList.clear()
-                if (it.records != null && it.records!!.size == 0) {
+                if (it.records.isNullOrEmpty()) {
                     binding.llEmpty.setVisibility(View.VISIBLE)
                     binding.smartrefresh.setEnableLoadMore(false)
                 } else {
@@ -172,7 +172,7 @@ class SysNotifyActivity : BaseViewBindingActivity<ActivitySysnotifyBinding>(), C
                     dataList.addAll(it.records!!.filterNotNull())
                 }
             } else {
-                dataList.addAll(it.records!!.filterNotNull())
+                dataList.addAll(it.records.orEmpty().filterNotNull())
             }
             sysAdapter.notifyDataSetChanged()
         }
