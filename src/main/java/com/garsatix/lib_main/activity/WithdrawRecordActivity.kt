@@ -56,6 +56,7 @@ class WithdrawRecordActivity : BaseViewBindingActivity<ActivityWithdrawRecordBin
         }
         vm.withdrawListLD.observe(this) {
             totalPage = it.pages.toInt()
+            currentPage = it.current.toIntOrNull() ?: currentPage
             // current is compared as a string. An empty page 1 means there are no records at all,
             // so the empty view replaces the list.
             if (it.current == "1" && it.records.isEmpty()) {
@@ -121,8 +122,7 @@ class WithdrawRecordActivity : BaseViewBindingActivity<ActivityWithdrawRecordBin
                 if (currentPage >= totalPage) {
                     binding.mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    currentPage++
-                    vm.getWithdrawList(currentPage)
+                    vm.getWithdrawList(currentPage + 1)
                 }
             }
 
