@@ -73,12 +73,13 @@ class BeibenAudioAdapter(
                     mediaPlayer.prepareAsync()
                     mediaPlayer.setOnPreparedListener {
                         mediaPlayer.start()
-                        // A held timer is cancelled and cleared here with no replacement. A new
-                        // timer is scheduled only when none was held.
+                        // A held timer is cancelled and cleared here, then a new timer is
+                        // scheduled for this clip.
                         if (timerTask != null) {
                             timerTask?.cancel()
                             timerTask = null
-                        } else {
+                        }
+                        if (timerTask == null) {
                             timerTask = Timer()
                             timerTask!!.schedule(object : TimerTask() {
                                 override fun run() {
@@ -105,8 +106,8 @@ class BeibenAudioAdapter(
                             it.isPlay = false
                             it.playProgress = 0
                         }
-                        mediaPlayer.release()
                         timerTask?.cancel()
+                        mediaPlayer.reset()
                         notifyDataSetChanged()
                     }
                     // isPlay is set only after setup returns, so a setup that throws leaves this
