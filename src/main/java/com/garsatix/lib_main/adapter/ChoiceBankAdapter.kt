@@ -27,7 +27,7 @@ class ChoiceBankAdapter: BaseQuickAdapter<BankInfoBean, BaseViewHolder>(R.layout
         // The match ignores case and only the first hit is coloured; keyword "ab" in "XabYab"
         // gives start 1.
         var start = item.value.indexOf(keyWord!!, 0, true)
-        if (start == -1) return
+        if (start == -1) { nameTv.text = item.value; return }
         // end is exclusive, so start 1 plus length 2 gives 3 and colours characters 1 and 2.
         val end = start + keyWord!!.length
         if (end > builder.length) return
