@@ -29,6 +29,8 @@ class XianSuoAdapter(data: ArrayList<XianSuoBean>, layoutResId: Int) :
                     .setImageResource(R.id.iv_bg,R.drawable.xiansuo_default_bg)
                     .setText(R.id.tv_name,item.name)
                     .setText(R.id.tv_content,item.clueText)
+                    .setVisible(R.id.tv_name, true)
+                    .setVisible(R.id.tv_content, true)
             }
             3 -> {
                 // A null or blank fileUrl falls back to textClueImg with white text; otherwise
@@ -65,6 +67,8 @@ class XianSuoAdapter(data: ArrayList<XianSuoBean>, layoutResId: Int) :
                     .setImageResource(R.id.iv_bg,R.drawable.xiansuo_default_bg)
                     .setText(R.id.tv_name, item?.name)
                     .setText(R.id.tv_content, item?.clueText)
+                    .setVisible(R.id.tv_name, true)
+                    .setVisible(R.id.tv_content, true)
             }
         }
     }
