@@ -63,7 +63,7 @@ class JoinStoreFragment : BaseViewBindingFragment<FragmentJoinStoreBinding>(), O
     }
 
     private fun initObserve() {
-        viewModel.homeFollowBannerLD.observe(this){ list ->
+        viewModel.homeFollowBannerLD.observe(viewLifecycleOwner){ list ->
             binding.mBanner.apply {
                 setIndicator(CircleIndicator(requireContext()))
                 setIndicatorWidth(
@@ -93,7 +93,7 @@ class JoinStoreFragment : BaseViewBindingFragment<FragmentJoinStoreBinding>(), O
                 visibility = if(list.isEmpty()) View.GONE else View.VISIBLE
             }
         }
-        viewModel.joinFansLD.observe(this){
+        viewModel.joinFansLD.observe(viewLifecycleOwner){
             // Clear the selection after a successful join, so another join needs a new store
             // picked through the search screen.
             mShopId = ""
@@ -132,7 +132,7 @@ class JoinStoreFragment : BaseViewBindingFragment<FragmentJoinStoreBinding>(), O
                 return@singleClick
             }
             XPopup.Builder(requireActivity())
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(dialog)
                 .show()
         }
