@@ -87,7 +87,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
     }
 
     private fun initObserve() {
-        viewModel.myInfoLD.observe(this) {
+        viewModel.myInfoLD.observe(viewLifecycleOwner) {
             // A type of 0 leaves isDM as it was; 2 sets it true, any other value sets it false.
             if (it.type != 0) UserInfo.isDM = (it.type == 2)
             if (it.shopMainFlag != 0) UserInfo.isStoreOwner = (it.shopMainFlag == 2)
@@ -120,7 +120,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
             binding.mSmartRefreshLayout.finishRefresh()
         }
 
-        viewModel.myBannerLD.observe(this) { list ->
+        viewModel.myBannerLD.observe(viewLifecycleOwner) { list ->
             binding.mBanner.setAdapter(object : BannerImageAdapter<AdInfoBean>(list) {
                 override fun onBindView(
                     holder: BannerImageHolder,
@@ -139,7 +139,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>(),
 
         }
 
-        viewModel.guideInfo.observe(this) {
+        viewModel.guideInfo.observe(viewLifecycleOwner) {
             XPopup.Builder(context).asCustom(lxkfPop).show()
             lxkfPop.setData(it)
         }
