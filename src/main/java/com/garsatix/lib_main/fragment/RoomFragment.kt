@@ -36,7 +36,7 @@ class RoomFragment : BaseViewBindingFragment<FragmentRoomBinding>() {
 
         // Both outcomes end in finishRefresh, so the pull-to-refresh spinner stops whichever page
         // is chosen.
-        viewModel.indexHomeStoreLD.observe(this){indexHomeStoreBean->
+        viewModel.indexHomeStoreLD.observe(viewLifecycleOwner){indexHomeStoreBean->
             if(indexHomeStoreBean.indexShop!=null && !indexHomeStoreBean.indexShop!!.id.isBlank()){
 
                 changeFragment(getRoomStoreFragment())
@@ -47,7 +47,7 @@ class RoomFragment : BaseViewBindingFragment<FragmentRoomBinding>() {
             binding.mSmartRefreshLayout.finishRefresh()
         }
 
-        buyViewModel.buyTheaterIdLD.observe(this) {
+        buyViewModel.buyTheaterIdLD.observe(viewLifecycleOwner) {
             // Every value except this one reloads the shop list.
             if (it!="quotaTheaterOver"){
                 viewModel.getIndexShopByShopList()
