@@ -58,8 +58,8 @@ class ShopFragment : BaseViewBindingFragment<FragmentShopBinding>() {
 
     @Subscribe
     fun onJoinShopFansEvent(joinShopFansEvent: JoinShopFansEvent) {
-        // Reloads with the current page number and page size, so when current is above 1 the
-        // result is appended.
+        // Resets to page 1 and reloads with the page size, so the response replaces the list.
+        current = 1
         vm.getIndexShopBean(current, page)
     }
 
