@@ -336,7 +336,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
 
             override fun dmAllEvaluate() {
                 // 跳转到全部点评列表界面
-                intent?.getStringExtra("goodsId")?.let {
+                (intent?.getStringExtra("goodsId") ?: intent?.data?.getQueryParameter("goodsId"))?.let {
                     ARouter.getInstance().build("/shop/dmEvaluateList")
                         .withString("goodsId", it)
                         .navigation()
@@ -344,7 +344,7 @@ class GoodsDetailActivity : BaseViewBindingActivity<ActivityGoodsDetailBinding>(
             }
 
             override fun playerAllEvaluate() {
-                intent?.getStringExtra("goodsId")?.let {
+                (intent?.getStringExtra("goodsId") ?: intent?.data?.getQueryParameter("goodsId"))?.let {
                     ARouter.getInstance().build("/shop/evaluateList")
                         .withString("goodsId", it)
                         .navigation()
