@@ -68,6 +68,9 @@ class SendTheaterActivity : BaseViewBindingActivity<ActivitySendTheaterBinding>(
                 binding.mIvCountBg.visibility = View.VISIBLE
                 binding.mTvCount.visibility = View.VISIBLE
                 binding.mTvCount.text = String.format("可获取%d个本", it.sendNum)
+            } else {
+                binding.mIvCountBg.visibility = View.GONE
+                binding.mTvCount.visibility = View.GONE
             }
         }
         buyViewModel.buyTheaterIdLD.observe(this) {
