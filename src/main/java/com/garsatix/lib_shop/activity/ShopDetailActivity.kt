@@ -119,7 +119,7 @@ class ShopDetailActivity : BaseViewBindingActivity<ActivityShopdetailBinding>(),
         if (intent != null && intent.action == Intent.ACTION_VIEW) {
             val data = intent.data
             shopId = data?.getQueryParameter("shopId").toString()
-            isRequest = data?.getQueryParameter("isRequest")?.toInt()!!
+            isRequest = data?.getQueryParameter("isRequest")?.toIntOrNull() ?: 0
         }
         // The request is started before the loading dialog. netLifeLD emitting false is what
         // dismisses the dialog.
@@ -203,6 +203,7 @@ class ShopDetailActivity : BaseViewBindingActivity<ActivityShopdetailBinding>(),
             dmDataList.addAll(detailBean.compereList ?: emptyList())
             shopDmAdapter.notifyDataSetChanged()
 
+            jubenDataList.clear()
             jubenDataList.addAll(detailBean.kbRoomAuthGoodsList ?: emptyList())
             // The empty-state text replaces the list when there are no scripts. The room list
             // below follows the same rule.
@@ -216,6 +217,7 @@ class ShopDetailActivity : BaseViewBindingActivity<ActivityShopdetailBinding>(),
             juBenAdapter.notifyDataSetChanged()
             juBenAdapter.setOnItemClickListener { _, _, _ -> }
 
+            roomDataList.clear()
             roomDataList.addAll(detailBean.roomsLists ?: emptyList())
             if (roomDataList.size == 0) {
                 binding.tvEmpyGroup.visibility = View.VISIBLE
