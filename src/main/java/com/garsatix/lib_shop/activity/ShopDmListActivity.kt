@@ -85,7 +85,8 @@ class ShopDmListActivity : BaseViewBindingActivity<ActivityShopdmlistBinding>(),
         showLoadingDialog()
         vm.dmList.observe(this, Observer {
             Logger.i("it:${it.size}")
-            // Each emission is appended to what the list already holds.
+            // Each emission replaces what the list already holds.
+            dataList.clear()
             dataList.addAll(it)
             shopDmListAdapter.notifyDataSetChanged()
             if(dataList.size == 0){
