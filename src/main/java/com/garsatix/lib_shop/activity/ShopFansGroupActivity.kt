@@ -80,7 +80,7 @@ class ShopFansGroupActivity :
                 // The reply is matched to the latest page requested, not to the request that
                 // produced it.
                 if (page == 1) {
-                    if (t.records?.size == 0) {
+                    if ((t.records?.size ?: 0) == 0) {
                         binding.emptyView.showEmpty()
                     } else {
                         binding.emptyView.hideEmpty()
@@ -88,10 +88,10 @@ class ShopFansGroupActivity :
                     // The adapter holds this same list instance, so it is changed in place rather
                     // than reassigned.
                     dataList.clear()
-                    dataList.addAll(t.records as ArrayList<Record>)
+                    (t.records as ArrayList<Record>?)?.let { dataList.addAll(it) }
                     binding.mSmartRefreshLayout.finishRefresh()
                 } else {
-                    dataList.addAll(t.records as ArrayList<Record>)
+                    (t.records as ArrayList<Record>?)?.let { dataList.addAll(it) }
                     binding.mSmartRefreshLayout.finishLoadMore()
                 }
                 shopFansGroupAdapter.notifyDataSetChanged()
