@@ -290,6 +290,8 @@ class ShopManagerActivity: BaseViewBindingActivity<ActivityShopmanagerBinding>()
                    includedFansgroup.tvFansgroupManager.visibility=View.GONE
                     includedFansgroup.tvFansEmptyTitle.visibility = View.VISIBLE
                 } else {
+                    includedFansgroup.tvFansgroupManager.visibility = View.VISIBLE
+                    includedFansgroup.tvFansEmptyTitle.visibility = View.GONE
                     includedFansgroup.tvFansnumTitle.text =
                         "（共计${shopManagerBean.shopManageFans.num}人）"
                 }
