@@ -38,6 +38,11 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
         Glide.with(ivCover.context).load(url).apply(options).into(ivCover)
 
         holder.setText(R.id.mTvName, item.name)
+        val remain = item.endTimeNum - elapsedMillis
+        holder.setText(
+            R.id.mTvCountdown,
+            if (!item.isAuthorized && remain >= 0) TimeUtil.quotaTheaterCountDown(remain, "还剩%s天结束", "%s:%s:%s后结束") else ""
+        )
     }
 
     /**
@@ -53,6 +58,9 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
     }
 
     private var timeScope: Job? = null
+
+    @Volatile
+    private var elapsedMillis = 0L
 
     /**
      * Does nothing when no countdown is running, and clears the handle after cancelling.
@@ -72,6 +80,7 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
     fun startCountDownTimer(maxMillisInFuture: Long) {
         // Stops any earlier loop so two timers never tick the same rows.
         cancelCountDown()
+        elapsedMillis = 0L
         if (maxMillisInFuture == 0L) return
         var millisUntilFinished = maxMillisInFuture
         val job = CoroutineScope(Dispatchers.IO).launch {
@@ -80,6 +89,8 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
             while (this.isActive && millisUntilFinished > 1_000) {
                 delay(1000)
                 millisUntilFinished -= 1000L
+                elapsedMillis = maxMillisInFuture - millisUntilFinished
+                withContext(Dispatchers.Main) {
                 data.forEachIndexed { index, bean ->
                     val l1 = bean.endTimeNum - (maxMillisInFuture - millisUntilFinished)
                     // Authorized theaters and those already past their end get no update.
@@ -93,6 +104,7 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
                             )
                         }
                     }
+                }
                 }
             }
         }
