@@ -41,7 +41,7 @@ class QuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(R.layo
         // Zero means no countdown at all.
         if (maxMillisInFuture == 0L) return
         var res = maxMillisInFuture
-        timeScope = CoroutineScope(Dispatchers.IO).launch {
+        timeScope = CoroutineScope(Dispatchers.Main).launch {
             // Ticks once a second and stops once res is 1000 or less; 10000 gives nine ticks.
             while (isActive && res > 1000) {
                 delay(1000)
@@ -50,8 +50,8 @@ class QuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(R.layo
                     val bookSurplusTime = theaterBean.endTimeNum - (maxMillisInFuture - res)
                     // Authorized rows and rows whose time has run out get no further updates.
                     if (!theaterBean.isAuthorized && bookSurplusTime >= 0) {
-                        // Adapter notifications must run on the main thread, while the loop runs
-                        // on IO.
+                        // Adapter notifications must run on the main thread, which the loop also
+                        // runs on.
                         withContext(Dispatchers.Main) {
                             // The String payload triggers the partial bind, which rewrites only
                             // the button text.
