@@ -28,7 +28,7 @@ class ShopManagerJuBenAdapter(data: ArrayList<Goods>, layoutResId: Int) :
         imageCv.scaleType = ImageView.ScaleType.CENTER_CROP
         holder.setText(R.id.tv_title, item.name)
         GlideUtil.loadImage(context, item.poster, imageCv)
-        // Only grades S, A and B set the level badge. Any other grade leaves iv_level as it is.
+        // Only grades S, A and B set the level badge. Any other grade clears iv_level.
         when (item.grade) {
             "S" -> {
                 holder.setImageResource(
@@ -49,6 +49,10 @@ class ShopManagerJuBenAdapter(data: ArrayList<Goods>, layoutResId: Int) :
                     R.id.iv_level,
                     com.garsatix.lib_common.R.drawable.ic_shop_goods_level_b
                 )
+            }
+
+            else -> {
+                holder.getView<ImageView>(R.id.iv_level).setImageDrawable(null)
             }
         }
     }
