@@ -91,21 +91,21 @@ class TheaterFragment : BaseViewBindingFragment<FragmentTheaterBinding>(),
     private fun initObserve() {
         // false means the request has ended. The refresh spinner stops and the view-all entry
         // appears.
-        vm.netLifeLD.observe(this) {
+        vm.netLifeLD.observe(viewLifecycleOwner) {
             if (!it) {
                 binding.mSmartRefreshLayout.finishRefresh()
                 binding.mViewAllTheater.visibility = View.VISIBLE
             }
         }
         // An empty list hides the bottom banner. A non-empty one is measured before it is shown.
-        vm.theaterStoreBannerLD.observe(this) {
+        vm.theaterStoreBannerLD.observe(viewLifecycleOwner) {
             if( it.isNotEmpty() ){
                 calculationBannerSize(it)
             }else{
                 binding.mBottomBanner.visibility = View.GONE
             }
         }
-        vm.homeTheaterShopInfoLd.observe(this) {
+        vm.homeTheaterShopInfoLd.observe(viewLifecycleOwner) {
             // Each section's visibility follows whether its list is empty. The lists are then
             // handed to the adapters.
             showBannerTop(it.topGoodsList.isNotEmpty())
