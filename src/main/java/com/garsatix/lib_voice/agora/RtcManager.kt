@@ -655,6 +655,8 @@ class RtcManager {
 
     fun onDestroy() {
         RtcEngine.destroy()
+        mRtcEngine = null
+        audioEffectManager = null
     }
 
     fun setEnableSpeakerphone(enabled: Boolean) {
