@@ -18,9 +18,9 @@ class SplashViewModel:BaseViewModel() {
                 setQuery("version", AppUtils.getAppVersionName())
                 setQuery("sysType", "1")
             }.await()
-            // postValue allows delivery from the coroutine's thread; observers may receive null
-            // when data or its key is absent.
-            onlineUrl.postValue(data?.key)
+            // postValue allows delivery from the coroutine's thread. MutableResult drops a null
+            // value, so an absent key is posted as empty and the splash still goes on.
+            onlineUrl.postValue(data?.key ?: "")
         }
     }
 }
