@@ -1127,7 +1127,7 @@ class OBGameActivity :
             // current connection.
             super.onTokenPrivilegeWillExpire(token)
             // 重新刷新token
-            vm.getToken(roomId)
+            vm.getToken(currentChannelId())
         }
 
         // The DM has a separate icon. currentDMMicState 0 means the DM's mic is off and no
@@ -1206,8 +1206,8 @@ class OBGameActivity :
                 }
             } else {
                 val agoraIds = data.map { it.uid }
-                // This returns early when every current speaker was already animating.
-                if (oldData.containsAll(agoraIds)) {
+                // This returns early when the speakers are the same as before.
+                if (oldData.containsAll(agoraIds) && agoraIds.containsAll(oldData)) {
                     Log.d(TAG, "containsAll")
                     return
                 }
@@ -1783,6 +1783,15 @@ class OBGameActivity :
         // The video is closed when the screen stops.
         videoPop?.dismiss()
         videoPop = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // As in NorGameActivity: callbacks are removed on exits that never call release().
+        VoiceManager.removeHandler(TAG)
+        IMManager.removeReceiveMessageCallBack(TAG)
+        IMManager.removeIMStatusCallback(TAG)
+        IMManager.removeIsCanMessageCallBack(TAG)
     }
 
     /**
