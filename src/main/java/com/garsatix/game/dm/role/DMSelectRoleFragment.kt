@@ -277,6 +277,8 @@ class DMSelectRoleFragment(private val dmRoomType: DMRoomType? = null) :
         viewNorSelectRoleBinding?.let {
             // Each new role starts with its description collapsed.
             isShow = false
+            it.mTvPersonInfo.maxLines = 1
+            it.mIvShowMore.setImageResource(R.drawable.ic_click_to_show)
             with(it.mIvPersonSex) {
                 when (roleUserBean.gender) {
                     1 -> setImageResource(com.garsatix.lib_common.R.drawable.man)
