@@ -53,6 +53,7 @@ class EvaluateListActivity : BaseViewBindingActivity<ActivityEvaluateListBinding
         }
         vm.playerEvaluateListLD.observe(this@EvaluateListActivity, Observer { pageListBean ->//请求成功回调
             totalPage = pageListBean.pages.toInt()
+            currentPage = pageListBean.current.toIntOrNull() ?: currentPage
             mAdapter.setData(pageListBean.current, pageListBean.records.toMutableList())//设置数据和页码
             // The empty view shows only when the first page has no records. An empty later page
             // leaves the list as it is.
@@ -147,8 +148,7 @@ class EvaluateListActivity : BaseViewBindingActivity<ActivityEvaluateListBinding
                 if (currentPage >= totalPage) {
                     binding.mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    currentPage++
-                    vm.getPlayerEvaluateList(currentPage, goodsId, groupType)
+                    vm.getPlayerEvaluateList(currentPage + 1, goodsId, groupType)
                 }
             }
         })
