@@ -168,9 +168,7 @@ class DMNoSendClueFragment :
                     setQuery("roomId", UserInfo.gameRoomId)
                     setQuery("addressId", addressId)
                 }.await()
-            if (resData.isNotEmpty()) {
-                mContentAdapter.setList(resData)
-            }
+            mContentAdapter.setList(resData)
         }
     }
 
