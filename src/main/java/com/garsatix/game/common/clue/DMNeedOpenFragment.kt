@@ -176,9 +176,7 @@ class DMNeedOpenFragment :
                     setQuery("roomId", UserInfo.getGameRoomId())
                     setQuery("addressId", addressId)
                 }.await()
-            if (resultList.isNotEmpty()) {
-                mContentAdapter.setList(resultList)
-            }
+            mContentAdapter.setList(resultList)
         }
     }
 
