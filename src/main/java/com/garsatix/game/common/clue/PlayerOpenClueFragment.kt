@@ -184,13 +184,14 @@ class PlayerOpenClueFragment : BaseViewBindingFragment<FragmentCluePalceListBind
                     if (Constants.SHARE_CLUE_NO_PROMPT) {
                         shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
                     } else {
+                        val clue = mContentAdapter.data[position]
                         val tipsDialog = ShareClueTipsDialog(
                             requireContext(),
                             1,
-                            mContentAdapter.data[position].name
+                            clue.name
                         )
                         tipsDialog.addConfirmListener(action = {
-                            shareViewModel.cluePutDesktop(mContentAdapter.data[position], false)
+                            shareViewModel.cluePutDesktop(clue, false)
                         })
                         XPopup.Builder(requireContext()).asCustom(tipsDialog).show()
                     }
