@@ -35,6 +35,7 @@ class SearchClueResultAdapter(mContext: Context) :
         val isText = item.type == 3 // 3=文字
 
         if (isText) {
+            holder.getView<ImageView>(R.id.mItemIvClue).let { Glide.with(it.context).clear(it) }
             holder.setImageResource(R.id.mItemIvClue, com.garsatix.lib_common.R.drawable.text_clue_bg)
         } else {
             val ivClue = holder.getView<ImageView>(R.id.mItemIvClue)
