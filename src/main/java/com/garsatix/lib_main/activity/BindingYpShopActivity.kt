@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.gyf.immersionbar.ImmersionBar
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
@@ -167,7 +168,7 @@ class BindingYpShopActivity : BaseViewBindingActivity<ActivityBindingypshopBindi
             if(createShopType==2){
                 finish()
                 ToastUtils.showLong(getString(R.string.bind_success))
-                EventBusUtil.sendEvent(EventMessage(10012))
+                EventBusUtil.sendEvent(EventMessage(EventCode.BIND_YPSHOP_SUCCESS))
             }else{
                 UserInfo.setStoreOwner(true);
                 EventBus.getDefault()

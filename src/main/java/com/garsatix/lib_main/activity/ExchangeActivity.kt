@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
 import com.garsatix.lib_base.util.EventBusUtil
@@ -30,7 +31,7 @@ class ExchangeActivity : BaseViewBindingActivity<ActivityExchangeBinding>() {
         // Any value from exchangeLD is treated as success, and the screen then closes.
         vm.exchangeLD.observe(this) {
             // Event 10014 announces the completed exchange to other screens
-            EventBusUtil.sendEvent(EventMessage(10014))
+            EventBusUtil.sendEvent(EventMessage(EventCode.RECHARGED_SUCCESSFULLY))
             ToastUtils.showShort("兑换成功")
             finish()
         }

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
@@ -342,7 +343,7 @@ class MainHomeActivity : BaseViewBindingActivity<ActivityMainHomeBinding>(),
             3 -> {  // 刷新创建房间按钮
                 refreshCreateRoomBtn()
             }
-            10011 -> {  // 升级弹框下载失败
+            EventCode.DOWNLOADAPK_FAIL -> {  // 升级弹框下载失败
                 updateAppPop.setFail()
             }
         }

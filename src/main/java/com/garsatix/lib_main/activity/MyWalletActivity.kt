@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
 import com.garsatix.lib_common.config.UserInfo
@@ -342,7 +343,7 @@ class MyWalletActivity : BaseViewBindingActivity<ActivityMyWalletBinding>() {
     override fun receiveEvent(event: EventMessage?) {
         super.receiveEvent(event)
         // A full reload uses the same reset as a pull-to-refresh.
-        if (event?.code == 10014) {
+        if (event?.code == EventCode.RECHARGED_SUCCESSFULLY) {
             binding.mSmartRefresh.resetNoMoreData()
             isLoadMore = false
             initData()

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
 import com.garsatix.lib_base.util.EventBusUtil
@@ -110,7 +111,7 @@ class RechargeActivity : BaseViewBindingActivity<ActivityRechargeBinding>() {
         WXPay.getInstance(this).doPay(params, object : WXPay.WXPayResultCallBack {
             override fun onSuccess() {
                 // Listeners are told of the payment through EventBus before this screen closes.
-                EventBusUtil.sendEvent(EventMessage(10014))
+                EventBusUtil.sendEvent(EventMessage(EventCode.RECHARGED_SUCCESSFULLY))
                 finish()
             }
 

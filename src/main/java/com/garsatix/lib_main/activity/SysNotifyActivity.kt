@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.garsatix.lib_base.bean.EventCode
 import com.gyf.immersionbar.ImmersionBar
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
@@ -161,7 +162,7 @@ class SysNotifyActivity : BaseViewBindingActivity<ActivitySysnotifyBinding>(), C
             // page 1 means a refresh, so the list is replaced. Later pages are appended to it. An
             // empty first page shows the empty view and turns off load-more.
             if (page == 1) {
-                EventBusUtil.sendEvent(EventMessage(10001))
+                EventBusUtil.sendEvent(EventMessage(EventCode.READ_SYSNOTIFY))
                 dataList.clear()
                 if (it.records.isNullOrEmpty()) {
                     binding.llEmpty.setVisibility(View.VISIBLE)

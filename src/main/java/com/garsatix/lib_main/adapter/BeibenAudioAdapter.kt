@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garsatix.lib_base.bean.EventCode
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.util.EventBusUtil
 import com.garsatix.lib_common.util.NumUtil
@@ -95,7 +96,7 @@ class BeibenAudioAdapter(
                                         item.playProgress = progress.toInt()
                                         // TimerTask runs on the timer's own thread, so it sends
                                         // event 10006 and leaves the views alone.
-                                        EventBusUtil.sendEvent(EventMessage(10006))
+                                        EventBusUtil.sendEvent(EventMessage(EventCode.REFRESH_AUDIO_PROGRESS))
                                     }
                                 }
                             }, 500, 500)

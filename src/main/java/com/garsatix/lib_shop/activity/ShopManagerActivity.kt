@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
+import com.garsatix.lib_base.bean.EventCode
 import com.gyf.immersionbar.ImmersionBar
 import com.garsatix.lib_base.bean.EventMessage
 import com.garsatix.lib_base.ui.BaseViewBindingActivity
@@ -98,11 +99,11 @@ class ShopManagerActivity: BaseViewBindingActivity<ActivityShopmanagerBinding>()
         when(event?.code){
             // Code 10012 hides the binding tip at once, without waiting for the reload; 10013 only
             // reloads.
-            10012 ->{
+            EventCode.BIND_YPSHOP_SUCCESS ->{
                 binding.includedJuben.llBindingTips.visibility = View.GONE
                 vm.getShopManager()
             }
-            10013 ->{
+            EventCode.BIND_YPJUBEN_SUCCESS ->{
                 vm.getShopManager()
             }
 

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garsatix.lib_base.bean.EventCode
 import com.google.android.material.tabs.TabLayout
 import com.garsatix.lib_base.R
 import com.garsatix.lib_base.bean.EventMessage
@@ -208,7 +209,7 @@ class StoreTheaterActivity: BaseViewBindingActivity<ActivityStoreTheaterBinding>
             // bindNumber must be non-null here, or the !! throws. A positive count also posts
             // event 10013.
             if (it.bindNumber!! > 0){
-                EventBusUtil.sendEvent(EventMessage(10013))
+                EventBusUtil.sendEvent(EventMessage(EventCode.BIND_YPJUBEN_SUCCESS))
             }
             // The success popup is built once and reused. On first use its data is set in
             // onCreated, after the popup view exists. Later uses set the data straight away.
