@@ -92,15 +92,15 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
                 elapsedMillis = maxMillisInFuture - millisUntilFinished
                 withContext(Dispatchers.Main) {
                 data.forEachIndexed { index, bean ->
-                    val l1 = bean.endTimeNum - (maxMillisInFuture - millisUntilFinished)
+                    val remainingMillis = bean.endTimeNum - (maxMillisInFuture - millisUntilFinished)
                     // Authorized theaters and those already past their end get no update.
-                    if (!bean.isAuthorized && l1>=0) {
+                    if (!bean.isAuthorized && remainingMillis>=0) {
                         // notifyItemChanged has to run on the main thread, while the loop itself
                         // runs on IO.
                         withContext(Dispatchers.Main) {
                             notifyItemChanged(
                                 index,
-                                TimeUtil.quotaTheaterCountDown(l1, "还剩%s天结束", "%s:%s:%s后结束")
+                                TimeUtil.quotaTheaterCountDown(remainingMillis, "还剩%s天结束", "%s:%s:%s后结束")
                             )
                         }
                     }

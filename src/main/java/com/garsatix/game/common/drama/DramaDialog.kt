@@ -338,16 +338,16 @@ class DramaDialog(mContext: Context) : BottomPopupView(mContext) {
 
     fun setSectionIds(ids: List<SendSectionIds>?) {
         this.sectionIds = ids
-        val data1 = this.sectionIds?.map { it.id }
+        val sectionIdList = this.sectionIds?.map { it.id }
         // Keeps the current id only if it is still in the new list. Otherwise it falls back to the
         // last entry, e.g. ids [a, b, c] with current "x" selects "c".
-        val data2 = this.sectionIds?.map { it.id }?.filter { it == mSectionId }
-        if (data2.isNullOrEmpty()) {
+        val keptIds = this.sectionIds?.map { it.id }?.filter { it == mSectionId }
+        if (keptIds.isNullOrEmpty()) {
             mSectionId = null
         }
         if (!this.sectionIds.isNullOrEmpty()) {
             if (mSectionId.isNullOrEmpty()) {
-                mSectionId = data1?.last()
+                mSectionId = sectionIdList?.last()
             }
         }
         notifyData()

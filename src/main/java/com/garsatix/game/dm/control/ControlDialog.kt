@@ -129,9 +129,9 @@ class ControlDialog(
             // directly.
             if (isMicEnable) {
                 if (micDialog == null) {
-                    val text3 = context.getString(R.string.hint_close_mic)
-                    val text4 = context.getString(R.string.disable_all_chat)
-                    val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
+                    val hint = context.getString(R.string.hint_close_mic)
+                    val confirmText = context.getString(R.string.disable_all_chat)
+                    val dialogView = CommonConfirmDialog(context, content = hint, confirm = confirmText)
                     dialogView.addCancelListener {
                         dialogView.dismiss()
                     }
@@ -165,9 +165,9 @@ class ControlDialog(
 
         //开始搜证
         bind.mLLBegin.singleClick {
-            val text3 = context.getString(R.string.hint_open_search)
-            val text4 = context.getString(R.string.begin_search)
-            val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
+            val hint = context.getString(R.string.hint_open_search)
+            val confirmText = context.getString(R.string.begin_search)
+            val dialogView = CommonConfirmDialog(context, content = hint, confirm = confirmText)
             dialogView.addCancelListener {
                 dialogView.dismiss()
             }
@@ -198,9 +198,9 @@ class ControlDialog(
             // directly.
             if (isChatEnable) {
                 if (chatDialog == null) {
-                    val text3 = context.getString(R.string.hint_close_self_chat)
-                    val text4 = context.getString(R.string.close_self_chat)
-                    val dialogView = CommonConfirmDialog(context, content = text3, confirm = text4)
+                    val hint = context.getString(R.string.hint_close_self_chat)
+                    val confirmText = context.getString(R.string.close_self_chat)
+                    val dialogView = CommonConfirmDialog(context, content = hint, confirm = confirmText)
                     dialogView.addCancelListener {
                         dialogView.dismiss()
                     }

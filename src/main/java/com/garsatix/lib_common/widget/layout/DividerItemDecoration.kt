@@ -122,11 +122,11 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             if (parent.getChildAdapterPosition(child) == 0) continue  //跳过第一条
             // The bar fills the mItemOffsetHeight gap directly above the child, inset by the
             // parent padding and the margins.
-            val f1 = (child.top - mItemOffsetHeight).toFloat()
-            val f2 = (parent.paddingLeft + mMarginLeft).toFloat()
-            val f3 = child.top.toFloat()
-            val f4 = (parent.width - parent.paddingRight - mMarginRight).toFloat()
-            c.drawRect(f2, f1, f4, f3, mPaint!!)
+            val top = (child.top - mItemOffsetHeight).toFloat()
+            val left = (parent.paddingLeft + mMarginLeft).toFloat()
+            val bottom = child.top.toFloat()
+            val right = (parent.width - parent.paddingRight - mMarginRight).toFloat()
+            c.drawRect(left, top, right, bottom, mPaint!!)
         }
     }
 
