@@ -30,15 +30,14 @@ fun CoroutineScope.gotoSearchClueNetPost(
     }
     // Runs after the defaults, so the builder can override the path, method or tag.
     builder?.invoke(request)
-    val request2 = request
     val interceptor = NetConfig.requestInterceptor
     // The interceptor sees the request only after the builder has finished with it.
-    interceptor?.interceptor(request2)
+    interceptor?.interceptor(request)
     val kType = typeOf<GotoSearchClueBean?>()
-    request2.okHttpRequest.setKType(kType)
-    val okhttpRequest = request2.buildRequest()
-    val response = request2.okHttpClient.newCall(okhttpRequest).execute()
-    val converter = request2.converter
+    request.okHttpRequest.setKType(kType)
+    val okhttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okhttpRequest).execute()
+    val converter = request.converter
     try {
         val type = GotoSearchClueTypeToken().type
         return converter.onConvert(type, response) as GotoSearchClueBean?

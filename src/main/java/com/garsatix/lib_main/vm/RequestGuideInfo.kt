@@ -5,7 +5,6 @@ import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -31,14 +30,13 @@ internal suspend inline fun CoroutineScope.requestGuideInfo(
     request.tag(tag)
     // Runs after the defaults, so the caller's block can override path, method, group or tag.
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
-    requestInterceptor?.interceptor(baseRequest)
+    requestInterceptor?.interceptor(request)
     // Set before buildRequest so the built request carries the expected type.
-    baseRequest.okHttpRequest.setKType(typeOf<GuideInfoBean>())
-    val okHttpRequest: Request = baseRequest.buildRequest()
-    val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-    val converter: NetConverter = baseRequest.converter
+    request.okHttpRequest.setKType(typeOf<GuideInfoBean>())
+    val okHttpRequest: Request = request.buildRequest()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter: NetConverter = request.converter
     try {
         // A null result fails the non-null cast and surfaces as ConvertException.
         return converter.onConvert<GuideInfoBean>(GuideInfoTypeToken().type, response) as GuideInfoBean

@@ -5,7 +5,6 @@ import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -33,18 +32,17 @@ internal suspend inline fun CoroutineScope.requestMyBannerAd(
     request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
-    requestInterceptor?.interceptor(baseRequest)
+    requestInterceptor?.interceptor(request)
     // The nullable KType lets the converter return null. It is set before buildRequest so the
     // built request carries it.
-    baseRequest.okHttpRequest.setKType(typeOf<List<AdInfoBean>?>())
-    val okHttpRequest: Request = baseRequest.buildRequest()
-    val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-    val converter: NetConverter = baseRequest.converter
+    request.okHttpRequest.setKType(typeOf<List<AdInfoBean>?>())
+    val okHttpRequest: Request = request.buildRequest()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter: NetConverter = request.converter
     try {
-        // Null passes through as the return value, and this cast does not check element types.
-        return converter.onConvert<List<AdInfoBean>>(AdInfoListTypeToken().type, response) as List<AdInfoBean>?
+        // Null passes through as the return value.
+        return converter.onConvert<List<AdInfoBean>>(AdInfoListTypeToken().type, response)
     } catch (e: NetException) {
         // NetException keeps its own type, and any other failure becomes ConvertException holding
         // the response.

@@ -5,7 +5,6 @@ import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -35,17 +34,16 @@ internal suspend inline fun CoroutineScope.requestMyInfo(
     // The caller's block runs after the defaults and before the global interceptor, so both can
     // override them.
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
-    requestInterceptor?.interceptor(baseRequest)
-    baseRequest.okHttpRequest.setKType(typeOf<MyInfoBean?>())
-    val okHttpRequest: Request = baseRequest.buildRequest()
+    requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<MyInfoBean?>())
+    val okHttpRequest: Request = request.buildRequest()
     // Synchronous execute blocks the current thread until the response arrives.
-    val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-    val converter: NetConverter = baseRequest.converter
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter: NetConverter = request.converter
     try {
-        // The nullable cast lets a null conversion result be returned instead of throwing.
-        return converter.onConvert<MyInfoBean>(MyInfoTypeToken().type, response) as MyInfoBean?
+        // A null conversion result is returned instead of throwing.
+        return converter.onConvert<MyInfoBean>(MyInfoTypeToken().type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -60,7 +60,7 @@ private fun CoroutineScope.postShopCreate(
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
-        return converter.onConvert<CreateShopBean?>(ShopCreateTypeToken().type, response) as CreateShopBean?
+        return converter.onConvert<CreateShopBean?>(ShopCreateTypeToken().type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

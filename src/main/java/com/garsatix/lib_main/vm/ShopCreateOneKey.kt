@@ -57,7 +57,7 @@ private fun CoroutineScope.postShopCreateOneKey(
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
-        return converter.onConvert<CreateShopBean?>(ShopCreateOneKeyTypeToken().type, response) as CreateShopBean?
+        return converter.onConvert<CreateShopBean?>(ShopCreateOneKeyTypeToken().type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
