@@ -18,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
     R.layout.item_home_quota_theater
@@ -59,7 +58,6 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
 
     private var timeScope: Job? = null
 
-    @Volatile
     private var elapsedMillis = 0L
 
     /**
@@ -83,28 +81,23 @@ class HomeQuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(
         elapsedMillis = 0L
         if (maxMillisInFuture == 0L) return
         var millisUntilFinished = maxMillisInFuture
-        val job = CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.Main).launch {
             // Stops once 1000 ms or less remains, so a 10_000 total ticks nine times, down to
             // 1000.
             while (this.isActive && millisUntilFinished > 1_000) {
                 delay(1000)
                 millisUntilFinished -= 1000L
                 elapsedMillis = maxMillisInFuture - millisUntilFinished
-                withContext(Dispatchers.Main) {
                 data.forEachIndexed { index, bean ->
-                    val remainingMillis = bean.endTimeNum - (maxMillisInFuture - millisUntilFinished)
+                    val remainingMillis = bean.endTimeNum - elapsedMillis
                     // Authorized theaters and those already past their end get no update.
                     if (!bean.isAuthorized && remainingMillis>=0) {
-                        // notifyItemChanged has to run on the main thread, while the loop itself
-                        // runs on IO.
-                        withContext(Dispatchers.Main) {
-                            notifyItemChanged(
-                                index,
-                                TimeUtil.quotaTheaterCountDown(remainingMillis, "还剩%s天结束", "%s:%s:%s后结束")
-                            )
-                        }
+                        // The loop runs on the main thread, as notifyItemChanged must.
+                        notifyItemChanged(
+                            index,
+                            TimeUtil.quotaTheaterCountDown(remainingMillis, "还剩%s天结束", "%s:%s:%s后结束")
+                        )
                     }
-                }
                 }
             }
         }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Both buttons are registered for child clicks, so one click listener receives taps on either.
@@ -50,13 +49,10 @@ class QuotaTheaterAdapter : BaseQuickAdapter<TheaterBean, BaseViewHolder>(R.layo
                     val bookSurplusTime = theaterBean.endTimeNum - (maxMillisInFuture - res)
                     // Authorized rows and rows whose time has run out get no further updates.
                     if (!theaterBean.isAuthorized && bookSurplusTime >= 0) {
-                        // Adapter notifications must run on the main thread, which the loop also
-                        // runs on.
-                        withContext(Dispatchers.Main) {
-                            // The String payload triggers the partial bind, which rewrites only
-                            // the button text.
-                            notifyItemChanged(index, TimeUtil.quotaTheaterCountDown(bookSurplusTime))
-                        }
+                        // The loop runs on the main thread, as adapter notifications must. The
+                        // String payload triggers the partial bind, which rewrites only the
+                        // button text.
+                        notifyItemChanged(index, TimeUtil.quotaTheaterCountDown(bookSurplusTime))
                     }
                 }
             }
