@@ -10,7 +10,6 @@ import com.garsatix.game.R
 import com.garsatix.lib_common.bean.PersonStatus
 import com.garsatix.lib_common.bean.User
 import com.garsatix.lib_common.config.UserInfo
-import com.yalantis.ucrop.util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

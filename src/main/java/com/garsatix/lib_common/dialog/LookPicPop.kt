@@ -7,7 +7,6 @@ import android.os.Environment
 import android.widget.TextView
 import com.garsatix.lib_common.R
 import com.garsatix.lib_common.adapter.BannerAdapter
-import com.garsatix.lib_common.util.StringUtil
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.BasePopupView
