@@ -125,6 +125,9 @@ class NorRoomClueSearchTest : StartJob() {
         push("""{"type":82201,"data":{}}""")
         phone.wait(1500).tap("开始搜证").wait(1500)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("码头", "酒馆", "当前可搜证次数：2")))
+        // Turned, the room comes back with the search still open on its places.
+        phone.rotate().wait(3000)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("码头", "酒馆", "当前可搜证次数：2")))
         phone.tap("mItemSearchClueTvSearch").wait(1500)
 
         val sent = Backend.requests.firstOrNull { it.startsWith("POST /yxh/player/room/clue/searchEvidence") }

@@ -88,6 +88,9 @@ class StudyHubTest : StartJob() {
         assertTrue("watermark shown", clues.findViewById<ViewGroup>(android.R.id.content).findViewWithTag<View>("water_mark") != null)
         phone.tap("带血的信").wait(500)
         assertTrue(phone.texts().toString(), phone.texts().contains("信上写着午夜。"))
+        // Turned, the screen comes back with the clue still open.
+        phone.rotate().wait(1000)
+        assertTrue(phone.texts().toString(), phone.texts().contains("信上写着午夜。"))
         phone.tap("mTvTheaterName").wait(300)
         phone.tap("rl_lunci").wait(500).tap("第二轮").wait(1000)
         assertTrue(Backend.requests.toString(), sent("GET /yxh/compere/goods/clue/list?goodsId=g1&roundId=r2"))

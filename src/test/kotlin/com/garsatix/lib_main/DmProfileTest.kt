@@ -48,7 +48,7 @@ class LeaveStoreTest : StartJob() {
         assertTrue(phone.texts().toString(), phone.texts().contains("确定要退出该小店吗？"))
         phone.tap("mTvConfirm").wait(1500)
         assertTrue(Backend.requests.toString(), Backend.requests.any {
-            it.startsWith("POST /yxh/mine/user/leaveShop") && it.contains("shopId=2001") })
+            it.startsWith("POST /yxh/mine/user/leaveShop/?shopId=2001 ") })
         assertTrue(phone.texts().toString(), phone.texts().contains("toast: 已退出小店"))
         assertTrue("on ${phone.current}", phone.current is EditDMInfoActivity)
         assertEquals("", UserInfo.myBelongStoreName)

@@ -24,6 +24,7 @@ import com.garsatix.yuyy.host.Accounts
 import com.garsatix.yuyy.host.Backend
 import com.garsatix.yuyy.host.Phone
 import com.garsatix.yuyy.host.asked
+import com.garsatix.yuyy.host.sent
 import com.garsatix.yuyy.host.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +155,8 @@ class LimitedTimeListTest : StartJob() {
         val phone = Phone().signIn().onHomePage("剧场").tap("mTvQuota").wait(1500)
         assertTrue("on ${phone.current}", phone.current is QuotaTheaterActivity)
         assertTrue(Backend.requests.any { it.startsWith("GET /yxh/index/getBookingGoodsList") })
+        // The store's banner asks for its ads (type 2), the limited-time page's for its own (type 5).
+        assertTrue(Backend.requests.toString(), sent("GET /yxh/base/getAdList?type=2") && sent("GET /yxh/base/getAdList?type=5"))
         assertTrue(phone.texts().toString(), phone.texts().contains("雾都疑云"))
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * 述往搜集线索信息Bean
+ * Also java.io.Serializable, so a list of them can go in a dialog's arguments.
  */
 
 @Serializable
@@ -41,7 +42,7 @@ data class GotoSearchClueBean(
     val roleId: String? = null,  //string    互动主体ID
     val roleName: String? = null,  //string    互动主体名称
     var clueRedMarkFlag: Boolean = false //线索红点标记
-) : MultiItemEntity {
+) : MultiItemEntity, java.io.Serializable {
 
     override val itemType: Int
         // Only type 1 (file) maps to the image item; 2, the default 0 and any other value fall

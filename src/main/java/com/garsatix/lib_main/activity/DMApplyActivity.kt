@@ -318,10 +318,10 @@ class DMApplyActivity : BaseViewBindingActivity<ActivityDmApplyBinding>() {
                         flowView.isSelected = flowView == it
                         if (flowView.isSelected && it is TextView) {
                             // A chip tagged "input" means a free-text channel. Any other chip
-                            // clears the text field.
+                            // clears the text field first, as its watcher turns the button off.
                             if (it.getTag() != "input") {
-                                mBtnFirst.isEnabled = true
                                 mEtOtherChannel.setText("")
+                                mBtnFirst.isEnabled = true
                             } else {
                                 mBtnFirst.isEnabled = true
                             }

@@ -61,7 +61,7 @@ class JoinStoreActivity : BaseViewBindingActivity<ActivityJoinStoreBinding>() {
                 ToastUtils.showShort("输入小店码或者小店名称")
                 return@singleClick
             }
-            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(dialog).show()
+            XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(dialog).show()
         }
         binding.mTvLater.singleClick {
             toMainHome()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.garsatix.lib_base.ui.BaseViewBindingDialogFragment
@@ -20,13 +21,21 @@ import com.lxj.xpopup.XPopup
 /**
  * Description:查看剧本线索
  */
-class BeiBenClueDialog(private var mPosition:Int,private var goodsName:String, private val mClueList:List<XianSuoBean>) : BaseViewBindingDialogFragment<DialogBeibenClueBinding>() {
+class BeiBenClueDialog : BaseViewBindingDialogFragment<DialogBeibenClueBinding>() {
 
     companion object {
         fun newInstance(position:Int, clueList: List<XianSuoBean>, goodsName:String): BeiBenClueDialog {
-            return BeiBenClueDialog(position, goodsName, clueList)
+            return BeiBenClueDialog().apply {
+                arguments = bundleOf("position" to position, "goodsName" to goodsName, "clueList" to ArrayList(clueList))
+            }
         }
     }
+
+    // Kept in the arguments, so a dialog that the system re-creates still has its clues.
+    private var mPosition: Int = 0
+    private val goodsName: String by lazy { requireArguments().getString("goodsName").orEmpty() }
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val mClueList: List<XianSuoBean> by lazy { requireArguments().getSerializable("clueList") as List<XianSuoBean> }
 
     private val mAdapter = BeiBenClueDetailAdapter()
 
@@ -44,6 +53,7 @@ class BeiBenClueDialog(private var mPosition:Int,private var goodsName:String, p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPosition = requireArguments().getInt("position")
         // Whether secure mode is disabled depends on Constants.IS_TEST_MODE.
         setDisableSecure(Constants.IS_TEST_MODE)
         initEvent()

@@ -94,7 +94,7 @@ class MyViewModel : BaseViewModel() {
     fun leaveStore(shopId: String) {
         scopeNetLife {
             Post<Any?>("/yxh/mine/user/leaveShop/") {
-                param("shopId", shopId)
+                setQuery("shopId", shopId)
             }.await()
             // true is posted only when await() returns, since a failed request throws before this
             // line.
@@ -302,7 +302,7 @@ class MyViewModel : BaseViewModel() {
 
     fun getMyBannerAd() {
         scopeNetLife {
-            val resultBean = Get<List<AdInfoBean>?>("/yxh/base/getAdList") {}.await()
+            val resultBean = Get<List<AdInfoBean>?>("/yxh/base/getAdList", block = MyBannerAdQuery).await()
             // A null list posts nothing; an empty list is still posted.
             if (resultBean != null) myBannerLD.postValue(
                 resultBean

@@ -110,17 +110,9 @@ class GoodsDetailAdapter :
                 if (goodsDetail.seriesGoodsList.isNotEmpty()) View.VISIBLE else View.GONE
             // The nested adapter and divider are set up only on the first bind. Each
             // addItemDecoration call adds another divider, so rebinding without this guard would
-            // stack spacing. Later binds only change visibility, and the click callback keeps the
-            // goodsDetail from the first bind.
+            // stack spacing. Every bind hands the adapter this detail's list and click callback.
             if (itemBinding.mRecyclerView.adapter == null) {
-                val adapter = SeriesWorkAdapter()
-                adapter.callback = object : CallbackPosition {
-                    override fun getItemPosition(position: Int) {
-                        callback?.theaterDetail(goodsDetail.seriesGoodsList[position].id)
-                    }
-                }
-                adapter.mListData = goodsDetail.seriesGoodsList
-                itemBinding.mRecyclerView.adapter = adapter
+                itemBinding.mRecyclerView.adapter = SeriesWorkAdapter()
                 itemBinding.mRecyclerView.addItemDecoration(
                     DividerItemDecoration(
                         1,
@@ -128,6 +120,14 @@ class GoodsDetailAdapter :
                     )
                 )
             }
+            val adapter = itemBinding.mRecyclerView.adapter as SeriesWorkAdapter
+            adapter.callback = object : CallbackPosition {
+                override fun getItemPosition(position: Int) {
+                    callback?.theaterDetail(goodsDetail.seriesGoodsList[position].id)
+                }
+            }
+            adapter.mListData = goodsDetail.seriesGoodsList
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -245,15 +245,18 @@ class GoodsDetailAdapter :
         @SuppressLint("SetTextI18n")
         fun bind(goodsDetail: GoodsDetailBean) {
             if (itemBinding.mRvCover.adapter == null) {
-                val adapter = RoleCoverAdapter()
-                adapter.mListData = goodsDetail.goodsRoleList
-                itemBinding.mRvCover.adapter = adapter
+                itemBinding.mRvCover.adapter = RoleCoverAdapter()
                 itemBinding.mRvCover.addItemDecoration(
                     DividerItemDecoration(
                         1,
                         itemBinding.root.resources.getDimensionPixelSize(R.dimen.dp_16)
                     )
                 )
+            }
+            // Each bind shows this detail's roles.
+            (itemBinding.mRvCover.adapter as RoleCoverAdapter).apply {
+                mListData = goodsDetail.goodsRoleList
+                notifyDataSetChanged()
             }
             itemBinding.mTvProfileContent.text = goodsDetail.description
             // The version rows are rebuilt from scratch on each bind. Clearing first keeps a

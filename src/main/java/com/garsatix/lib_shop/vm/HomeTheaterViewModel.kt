@@ -134,8 +134,7 @@ class HomeTheaterViewModel : BaseViewModel(){
 
     fun getQuotaTheaterBannerAd() {
         scopeNetLife {
-            val deferred = Get<List<AdInfoBean>?>("/yxh/base/getAdList") {
-            }
+            val deferred = Get<List<AdInfoBean>?>("/yxh/base/getAdList", block = QuotaTheaterBannerAdQuery)
             val bean = deferred.await()
             if (bean != null) {
                 quotaTheaterBannerLD.postValue(bean)
@@ -145,11 +144,9 @@ class HomeTheaterViewModel : BaseViewModel(){
 
     fun getTheaterStoreBannerAd() {
         scopeNetLife {
-            // This calls the same endpoint with the same empty parameters as
-            // getQuotaTheaterBannerAd. Only the target result differs, so the two banners update
-            // independently.
-            val deferred = Get<List<AdInfoBean>?>("/yxh/base/getAdList") {
-            }
+            // The same endpoint as getQuotaTheaterBannerAd, asked for the store's type 2 ads rather
+            // than the quota page's type 5, so the two banners update independently.
+            val deferred = Get<List<AdInfoBean>?>("/yxh/base/getAdList", block = TheaterStoreBannerAdData)
             val bean = deferred.await()
             if (bean != null) {
                 theaterStoreBannerLD.postValue(bean)

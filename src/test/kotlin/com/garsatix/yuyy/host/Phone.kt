@@ -279,6 +279,16 @@ class Phone {
         return settle()
     }
 
+    /** Turns the phone: the top activity is re-created from its saved state, its fragments with it, as on a device. */
+    fun rotate(): Phone {
+        // Robolectric's last step gives the new window focus, and with native graphics that window
+        // may have no view root yet; the activity is re-created and shown by then.
+        stack.lastOrNull()?.runCatching { recreate() }?.onFailure { e ->
+            if (e !is NullPointerException || e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
+        return settle()
+    }
+
     /** Saves a PNG of the top window where Robolectric can draw; returns the file or null. */
     fun screenshot(file: File): File? = runCatching {
         val root = windows().last()

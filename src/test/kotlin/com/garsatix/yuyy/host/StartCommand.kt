@@ -51,6 +51,7 @@ class StartCommand {
                     "tap" -> phone.tap(line.trim().substringAfter(' '))
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
+                    "rotate" -> phone.rotate()
                     "allow" -> phone.allow()
                     "wait" -> phone.wait(words[1].toLong())
                     "show" -> {

@@ -125,13 +125,14 @@ class DMNeedOpenFragment :
 
                 R.id.mItemTvClueSend -> {
                     //选择玩家弹窗
+                    // The clue is taken when the send button is clicked, so rows that leave the
+                    // list while the player picker is open do not change it.
+                    val clue = mContentAdapter.data[position]
                     val dialog = SendClueDialog(requireContext()).apply {
                         callback = (object : CallbackData<GoodsRole> {
                             override fun getData(data: GoodsRole) {
-                                // position was captured when the send button was clicked. The clue
-                                // is read again only after a player is chosen.
                                 clueVM.dmSendClue(
-                                    mContentAdapter.data[position],
+                                    clue,
                                     data.id
                                 )
                             }

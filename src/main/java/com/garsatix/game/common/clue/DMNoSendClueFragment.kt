@@ -116,13 +116,14 @@ class DMNoSendClueFragment :
                 }
 
                 R.id.mItemTvClueSend -> {
+                    // Taken at tap time, so rows that leave the list while a role is picked do
+                    // not change the clue sent.
+                    val clue = mContentAdapter.data[position]
                     requireContext().let { context ->
                         val dialog = SendClueDialog(context).apply {
                             callback = (object : CallbackData<GoodsRole> {
                                 override fun getData(data: GoodsRole) {
-                                    // Uses the position captured at tap time and reads the list
-                                    // when a role is picked.
-                                    clueVM.dmSendClue(mContentAdapter.data[position], data.id)
+                                    clueVM.dmSendClue(clue, data.id)
                                 }
 
                             })

@@ -24,7 +24,10 @@ import com.garsatix.lib_common.widget.layout.DividerItemDecoration
 /**
  * @Description 搜寻线索
  **/
-class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragment<DialogSearchClueBinding>() {
+class SearchClueDialog : BaseViewBindingDialogFragment<DialogSearchClueBinding>() {
+
+    // Kept in the arguments, so a dialog that the system re-creates still has its flow.
+    private val mFlowId: String by lazy { requireArguments().getString("flowId").orEmpty() }
 
     private val listData: ArrayList<CluePlaceItemBean> = ArrayList()
     private lateinit var mAdapter: SearchClueAdapter
@@ -143,7 +146,7 @@ class SearchClueDialog(private val mFlowId: String) : BaseViewBindingDialogFragm
         private const val TAG = "SearchClueDialog"
 
         fun newInstance(flowId: String): SearchClueDialog {
-            return SearchClueDialog(flowId)
+            return SearchClueDialog().apply { arguments = bundleOf("flowId" to flowId) }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -33,11 +34,13 @@ import com.lxj.xpopup.util.XPopupUtils
  * Shows clues in a pager, with a cover strip below that follows it. mType sets the buttons and
  * whether the dialog can be closed, and mPosition tracks the current page.
  */
-class ViewClueDialog(
-    private var mType: Int = SEARCH_CLUE,//线索展示来源 0 搜索界面点击线索 1 线索列表点击线索 2 DM 发送线索
-    private var mPosition: Int,//当前选中的线索
-    private val mClueList: MutableList<GotoSearchClueBean>
-) : BaseViewBindingDialogFragment<DialogViewClueBinding>() {
+class ViewClueDialog : BaseViewBindingDialogFragment<DialogViewClueBinding>() {
+
+    // Kept in the arguments, so a dialog that the system re-creates still has its clues.
+    private val mType: Int by lazy { requireArguments().getInt("type", SEARCH_CLUE) }//线索展示来源 0 搜索界面点击线索 1 线索列表点击线索 2 DM 发送线索
+    private var mPosition: Int = 0//当前选中的线索
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val mClueList: MutableList<GotoSearchClueBean> by lazy { requireArguments().getSerializable("clueList") as MutableList<GotoSearchClueBean> }
 
     private var clueDetailReq: NetCoroutineScope? = null
 
@@ -53,6 +56,7 @@ class ViewClueDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPosition = requireArguments().getInt("position")
         // A DM_SEND dialog cannot be cancelled by back or outside touch; the root click and the
         // clue image click also skip dismiss for it.
         isCancelable = mType != DM_SEND
@@ -370,10 +374,9 @@ class ViewClueDialog(
             position: Int,
             clueList: MutableList<GotoSearchClueBean>
         ): ViewClueDialog {
-            return ViewClueDialog(
-                type,
-                position, clueList
-            )
+            return ViewClueDialog().apply {
+                arguments = bundleOf("type" to type, "position" to position, "clueList" to ArrayList(clueList))
+            }
         }
     }
 

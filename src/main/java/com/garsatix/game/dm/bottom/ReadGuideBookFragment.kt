@@ -35,13 +35,12 @@ class ReadGuideBookFragment :BaseViewBindingFragment<FragmentGuideBookBinding>()
     private var imageJavaInterface: ImageJavaInterface? = null
     private var currentScrollY = 0
     /**
-     * Fetched on first use; requireContext() throws if the fragment is not attached at that point.
+     * Taken for each view, as onDestroyView destroys it with the view.
      */
-    private val baseWebView : BaseWebView by lazy {
-        WebViewPool.getInstance().getWebView(requireContext())
-    }
+    private lateinit var baseWebView : BaseWebView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        baseWebView = WebViewPool.getInstance().getWebView(requireContext())
         initUI()
         initEvent()
     }

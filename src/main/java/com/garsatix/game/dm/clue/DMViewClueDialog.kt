@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,12 @@ import com.garsatix.game.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 
-class DMViewClueDialog(private var mPosition: Int, private val mClueList: List<GotoSearchClueBean>) : BaseViewBindingDialogFragment<DialogViewClueBinding>() {
+class DMViewClueDialog : BaseViewBindingDialogFragment<DialogViewClueBinding>() {
+
+    // Kept in the arguments, so a dialog that the system re-creates still has its clues.
+    private var mPosition: Int = 0
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val mClueList: List<GotoSearchClueBean> by lazy { requireArguments().getSerializable("clueList") as List<GotoSearchClueBean> }
 
     private val clueVM: ClueViewModel by activityViewModels()
     private val shareVM: NorShareViewModel by activityViewModels()
@@ -47,7 +53,9 @@ class DMViewClueDialog(private var mPosition: Int, private val mClueList: List<G
     companion object {
 
         fun newInstance(position: Int, clueList: List<GotoSearchClueBean>): DMViewClueDialog {
-            return DMViewClueDialog(position, clueList)
+            return DMViewClueDialog().apply {
+                arguments = bundleOf("position" to position, "clueList" to ArrayList(clueList))
+            }
         }
 
     }
@@ -62,6 +70,7 @@ class DMViewClueDialog(private var mPosition: Int, private val mClueList: List<G
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPosition = requireArguments().getInt("position")
         setDisableSecure(Constants.IS_TEST_MODE)
         initObserve()
         initEvent()

@@ -211,6 +211,8 @@ class SelectTheaterActivity : BaseViewBindingActivity<ActivitySelectTheaterBindi
                 roomBean = intent.getSerializableExtra("room") as ItemRoomBean
             }
             roomId = intent.getStringExtra("room_id")
+            // The room's current theater: marked in the list, and not to be picked again.
+            id = intent.getStringExtra("id")
             binding.mTvTitle.text = getString(R.string.select_theater)
             binding.mConstraintUnselectTheater.visibility = View.GONE
         }

@@ -2,8 +2,9 @@ package com.garsatix.game.dm.type
 
 /**
  * 房间类型
+ * Also java.io.Serializable, so a fragment can keep it in its arguments.
  */
-interface DMRoomType {
+interface DMRoomType : java.io.Serializable {
 
     //房间标签
     fun roomTag(): String {

@@ -27,10 +27,13 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
- * dmRoomType is held only as a constructor field and is not put in the arguments, so a fragment
- * re-created by the framework through the no-arg constructor gets null here.
+ * dmRoomType is kept in the arguments, so a fragment re-created by the framework through the
+ * no-arg constructor still has it.
  */
-class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindingFragment<FragmentDmVoteBinding>() {
+class DMVoteFragment :BaseViewBindingFragment<FragmentDmVoteBinding>() {
+    @Suppress("DEPRECATION")
+    private val dmRoomType: DMRoomType? get() = arguments?.getSerializable("dmRoomType") as DMRoomType?
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentDmVoteBinding = { layoutInflater, viewGroup, _ ->
             FragmentDmVoteBinding.inflate(layoutInflater, viewGroup, false)
         }
@@ -60,8 +63,9 @@ class DMVoteFragment(private val dmRoomType: DMRoomType? = null) :BaseViewBindin
             flowState: Int,
             dmRoomType: DMRoomType? = null
         ): DMVoteFragment {
-            val fragment = DMVoteFragment(dmRoomType)
+            val fragment = DMVoteFragment()
             val args = Bundle().apply {
+                putSerializable("dmRoomType", dmRoomType)
                 putString("flowId", flowId)
                 putSerializable("theater", theaterBean)
                 putString("roomId", roomId)

@@ -15,11 +15,14 @@ import com.garsatix.game.vm.PersonAnswerVM
 import com.garsatix.lib_base.ui.BaseViewBindingFragment
 
 /**
- * dmRoomType is passed only through the constructor, not the arguments bundle. It chooses which
- * request show() makes and the empty-state hint. Null means question data and the layout's default
- * hint.
+ * dmRoomType is kept in the arguments, so a fragment that the system re-creates still has it. It
+ * chooses which request show() makes and the empty-state hint. Null means question data and the
+ * layout's default hint.
  */
-class PersonAnswerFragment(private val dmRoomType: DMRoomType? = null) : BaseViewBindingFragment<FragmentPersonAnswerBinding>() {
+class PersonAnswerFragment : BaseViewBindingFragment<FragmentPersonAnswerBinding>() {
+
+    @Suppress("DEPRECATION")
+    private val dmRoomType: DMRoomType? get() = arguments?.getSerializable("dmRoomType") as DMRoomType?
 
     private val shareVM: PersonAnswerVM by viewModels()
 
@@ -41,7 +44,8 @@ class PersonAnswerFragment(private val dmRoomType: DMRoomType? = null) : BaseVie
             bundle.putString("flowId", flowId)
             bundle.putString("roleId", roleId)
             bundle.putString("roomId", roomId)
-            val fragment = PersonAnswerFragment(dmRoomType = dmRoomType)
+            bundle.putSerializable("dmRoomType", dmRoomType)
+            val fragment = PersonAnswerFragment()
             fragment.arguments = bundle
             return fragment
         }
