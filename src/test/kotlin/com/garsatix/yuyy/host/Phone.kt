@@ -168,7 +168,10 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val views = (field.get(instance) as List<View>).toList()
         val top = current ?: return emptyList()
+        // The activity's own window is at the bottom, as on a device, also where a re-created
+        // activity's dialogs were added before it.
         return views.filter { it.isShown && (it.context.let { c -> c === top || unwrap(c) === top } || it === top.window.decorView) }
+            .sortedBy { it !== top.window.decorView }
     }
 
     private fun unwrap(c: android.content.Context): android.content.Context {
